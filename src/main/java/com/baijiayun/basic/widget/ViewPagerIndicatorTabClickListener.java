@@ -1,0 +1,19 @@
+package com.baijiayun.basic.widget;
+
+import android.view.View;
+
+class ViewPagerIndicatorTabClickListener implements View.OnClickListener {
+    final ViewPagerIndicator indicator;
+    final int index;
+
+    ViewPagerIndicatorTabClickListener(ViewPagerIndicator indicator, int index) {
+        this.indicator = indicator;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // mViewPager is read without a check, so setViewPager must run before any tab is clicked.
+        indicator.mViewPager.setCurrentItem(index);
+    }
+}

@@ -1,0 +1,27 @@
+package com.baijiayun.bjyrtcsdk.Peer;
+
+import org.webrtc.PeerConnection;
+
+class SubscriberInitTask implements Runnable {
+	final Subscriber subscriber;
+
+	SubscriberInitTask(Subscriber subscriber){
+		this.subscriber = subscriber;
+	}
+
+	@Override
+	public void run() {
+		// TCP candidates are disabled and RTCP mux is required, with RSA certificates.
+		PeerConnection.RTCConfiguration rtcConfig = new PeerConnection.RTCConfiguration(subscriber.mPeerParams.iceServers);
+		rtcConfig.tcpCandidatePolicy = PeerConnection.TcpCandidatePolicy.DISABLED;
+		rtcConfig.bundlePolicy = PeerConnection.BundlePolicy.BALANCED;
+		rtcConfig.rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE;
+		rtcConfig.keyType = PeerConnection.KeyType.RSA;
+		// The state becomes INIT even when no factory exists. In that case mPeerConnection stays
+		// null and later tasks return early.
+		subscriber.setPeerState(Peer.PEER_STATE.INIT);
+		if (subscriber.mLivePlayer.getPeerConnectionFactory() == null) return;
+		subscriber.mPeerConnection = subscriber.mLivePlayer.getPeerConnectionFactory()
+				.createPeerConnection(rtcConfig, subscriber.peerHandler);
+	}
+}

@@ -1,0 +1,37 @@
+package com.baijiayun.common_down;
+
+import com.baijiayun.common_down.call.DownVideoCall;
+import com.baijiayun.download.DownloadTask;
+
+import java.util.List;
+
+/**
+ * Stores non-null results in list, but passes the emitted tasks themselves to the callback. On
+ * error the callback is never called.
+ */
+class DownVideoSubscriber extends l.k_2<List<DownloadTask>> {
+    final BjyVideoDownloadManager manager;
+    final List list;
+    final DownVideoCall call;
+
+    DownVideoSubscriber(BjyVideoDownloadManager manager, List list, DownVideoCall call) {
+        this.manager = manager;
+        this.list = list;
+        this.call = call;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onNext(List<DownloadTask> tasks) {
+        if (tasks != null) list.addAll(tasks);
+        call.getDownVideo(tasks);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.baijiayun.common_down;
+
+import com.baijiayun.download.DownloadTask;
+
+class StartPlaybackTaskConsumer implements f.a.d.e_2<DownloadTask> {
+    final BjyVideoDownloadManager manager;
+
+    StartPlaybackTaskConsumer(BjyVideoDownloadManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void accept(DownloadTask task) throws Exception {
+        manager.startTask(task);
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.baijiayun.qinxin.module_community.activity;
+
+import com.baijiayun.qinxin.module_community.bean.CommunityMessageBean;
+import com.baijiayun.qinxin.module_community.contract.MyGroupListContract;
+
+import io.reactivex.functions.Consumer;
+
+class MyGroupListRefreshConsumer implements Consumer<CommunityMessageBean> {
+    final MyGroupListActivity activity;
+
+    MyGroupListRefreshConsumer(MyGroupListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(CommunityMessageBean bean) throws Exception {
+        // The list is reloaded only while isFront() is false. Events received while it is true are
+        // ignored.
+        if (!activity.isFront()) {
+            ((MyGroupListContract.AMyGroupListPresenter) activity.mPresenter).getGroupList();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.baijiayun.qinxin.module_community.activity;
+
+import android.view.View;
+
+import com.baijiayun.qinxin.module_community.contract.TopicDetailContract;
+
+class TopicDetailTopRateClickListener implements View.OnClickListener {
+    final TopicDetailActivity activity;
+
+    TopicDetailTopRateClickListener(TopicDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The top-rate request is sent only when checkLogin() passes.
+        if (activity.checkLogin()) {
+            ((TopicDetailContract.ATopicDetailPresenter) activity.mPresenter).topRate();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.baijiayun.qinxin.module_course.activity;
+
+import com.baijiayun.qinxin.module_course.mvp.contract.CourseInfoContract;
+import com.baijiayun.rxbus.taskBean.RxLoginBean;
+
+/**
+ * 登陆成功之后更新详情
+ */
+class CourseInfoLoginListener implements f.a.d.e_2<RxLoginBean> {
+    final CourseInfoActivity courseInfoActivity;
+
+    CourseInfoLoginListener(CourseInfoActivity courseInfoActivity) {
+        this.courseInfoActivity = courseInfoActivity;
+    }
+
+    @Override
+    public void accept(RxLoginBean rxLoginBean) throws Exception {
+        // Only login type 1002 reloads the course details, using the activity's current courseId;
+        // other login events are ignored here.
+        if (rxLoginBean.getLoginType() == 1002) {
+            ((CourseInfoContract.CourseInfoPresenter) courseInfoActivity.mPresenter).getCourseInfo(courseInfoActivity.courseId);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.baijiayun.qinxin.module_course.adapter;
+
+import android.view.View;
+
+import com.baijiayun.basic.helper.AppUserInfoHelper;
+import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
+
+class OutLineChildClickListener implements View.OnClickListener {
+    final OutLineAdapter adapter;
+    final CourseInfoBean.ListBean.ChildBean bean;
+
+    OutLineChildClickListener(OutLineAdapter outLineAdapter, CourseInfoBean.ListBean.ChildBean childBean) {
+        this.adapter = outLineAdapter;
+        this.bean = childBean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no logged-in user, the login route is built with isAgainLogin set to true and s()
+        // is called. The method then returns without reaching mCall.
+        if (AppUserInfoHelper.getInstance().getUserInfo() == null) {
+            d.a.a.a.d.a_2 loginRoute = d.a.a.a.e.a_2.b().a("/public/LoginActivity");
+            loginRoute.a("isAgainLogin", true);
+            loginRoute.s();
+            return;
+        }
+        // When the user is logged in but no mCall is set, the click is ignored.
+        if (adapter.mCall == null)
+            return;
+        adapter.mCall.getVideoCall(bean);
+    }
+}

@@ -1,0 +1,33 @@
+package com.baijiayun.qinxin.module_course.fragment;
+
+import android.view.View;
+
+import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
+import com.baijiayun.qinxin.module_course.bean.CourseChapterInfo;
+
+class RelativeCourseClickListener extends CommonRecyclerAdapter.OnItemClickListener<CourseChapterInfo.RelativeCourse> {
+   final CourseMyLearnRelativeFragment fragment;
+
+    RelativeCourseClickListener(CourseMyLearnRelativeFragment courseMyLearnRelativeFragment) {
+        this.fragment = courseMyLearnRelativeFragment;
+    }
+
+    @Override
+    public void onEvent(int position, View view, CourseChapterInfo.RelativeCourse item) {
+        int courseType = item.getCourse_type();
+        // Course types 1, 8 and 5 use the "/course/chapter" path and also pass course_type. All
+        // other types use "/course/info" with course_use_filter set to false.
+        if (courseType == 1 || courseType == 8 || courseType == 5) {
+            d.a.a.a.d.a_2 postcard1 = d.a.a.a.e.a_2.b().a("/course/chapter");
+            // The id is passed as a string on both paths.
+            postcard1.a("course_id", String.valueOf(item.getId()));
+            postcard1.a("course_type", courseType);
+            postcard1.s();
+        } else {
+            d.a.a.a.d.a_2 postcard1 = d.a.a.a.e.a_2.b().a("/course/info");
+            postcard1.a("course_id", String.valueOf(item.getId()));
+            postcard1.a("course_use_filter", false);
+            postcard1.s();
+        }
+    }
+}

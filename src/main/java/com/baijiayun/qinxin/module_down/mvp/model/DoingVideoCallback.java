@@ -1,0 +1,27 @@
+package com.baijiayun.qinxin.module_down.mvp.model;
+
+import com.baijiayun.common_down.call.DownVideoCall;
+import com.baijiayun.download.DownloadTask;
+
+import f.a.o;
+
+import java.util.List;
+
+class DoingVideoCallback implements DownVideoCall {
+
+  final DownDoingVideoModel model;
+  final o emitter;
+
+  DoingVideoCallback(DownDoingVideoModel model, o emitter) {
+    this.model = model;
+    this.emitter = emitter;
+  }
+
+  /**
+   * Forwards each delivered list unchanged, an empty one included, as one item per callback.
+   */
+  @Override
+  public void getDownVideo(List<DownloadTask> downloadTasks) {
+    emitter.onNext(downloadTasks);
+  }
+}

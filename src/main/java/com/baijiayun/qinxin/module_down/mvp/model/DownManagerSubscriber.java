@@ -1,0 +1,24 @@
+package com.baijiayun.qinxin.module_down.mvp.model;
+
+import com.baijiayun.basic.helper.AppUserInfoHelper;
+import com.baijiayun.qinxin.module_down.bean.DownManagerBean;
+
+import f.a.o;
+import f.a.p;
+
+class DownManagerSubscriber implements p<DownManagerBean> {
+
+  final DownManagerModel model;
+
+  DownManagerSubscriber(DownManagerModel model) {
+    this.model = model;
+  }
+
+  @Override
+  public void subscribe(o<DownManagerBean> emitter) throws Exception {
+    com.nj.baijiayun.logger.c.c_2.b("这个是model2------");
+    // Reads the uid at subscribe time rather than at construction, so it uses whoever is logged in
+    // then.
+    model.getAll(emitter, AppUserInfoHelper.getInstance().getUserInfo().getUid());
+  }
+}

@@ -1,0 +1,20 @@
+package com.baijiayun.qinxin.module_main.fragment;
+
+import com.baijiayun.qinxin.module_main.mvp.contract.UserMainContract;
+import com.baijiayun.rxbus.taskBean.RxCheckUserInfo;
+
+class CheckUserInfoConsumer implements f.a.d.e_2<RxCheckUserInfo> {
+  final UserMainFragment fragment;
+
+  CheckUserInfoConsumer(UserMainFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Any RxCheckUserInfo event triggers a user info refetch. The event's contents are never read.
+   */
+  @Override
+  public void accept(RxCheckUserInfo rxCheckUserInfo) throws Exception {
+    ((UserMainContract.IUserMainPresenter) fragment.mPresenter).getUserInfo();
+  }
+}

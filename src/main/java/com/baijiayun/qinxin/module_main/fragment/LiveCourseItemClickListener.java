@@ -1,0 +1,23 @@
+package com.baijiayun.qinxin.module_main.fragment;
+
+import android.view.View;
+
+import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
+import com.baijiayun.qinxin.module_main.bean.LiveCourseBean;
+
+class LiveCourseItemClickListener extends CommonRecyclerAdapter.OnItemClickListener<LiveCourseBean.ListBean> {
+  final MyLearnLiveFragment fragment;
+
+  LiveCourseItemClickListener(MyLearnLiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onEvent(int position, View view, LiveCourseBean.ListBean data) {
+    // Opens course detail with the item's shop id as a string as "course_id", not its list
+    // position.
+    d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/course/info");
+    postcard.a("course_id", String.valueOf(data.getShop_id()));
+    postcard.s();
+  }
+}

@@ -1,0 +1,27 @@
+package com.baijiayun.qinxin.module_main.fragment;
+
+import android.view.View;
+
+import com.baijiayun.qinxin.module_main.mvp.contract.UserMainContract;
+import com.baijiayun.rxbus.taskBean.RxLoginBean;
+
+class LoginMessageConsumer2 implements f.a.d.e_2<RxLoginBean> {
+  final UserMainFragment fragment;
+
+  LoginMessageConsumer2(UserMainFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void accept(RxLoginBean rxLoginBean) throws Exception {
+    // Login type 99 only reveals the distribution row. Type 1002 refetches user info, but only
+    // when the event asks for a refresh.
+    if (rxLoginBean.getLoginType() == 99) {
+      fragment.mDistributionView.setVisibility(View.VISIBLE);
+    } else if (rxLoginBean.getLoginType() == 1002) {
+      if (rxLoginBean.isNeedRefreshUserInfo()) {
+        ((UserMainContract.IUserMainPresenter) fragment.mPresenter).getUserInfo();
+      }
+    }
+  }
+}

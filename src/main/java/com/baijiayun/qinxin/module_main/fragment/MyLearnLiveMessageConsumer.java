@@ -1,0 +1,20 @@
+package com.baijiayun.qinxin.module_main.fragment;
+
+import com.baijiayun.qinxin.module_main.mvp.contract.MyLearnLiveContranct;
+import com.baijiayun.rxbus.taskBean.RxMessageBean;
+
+class MyLearnLiveMessageConsumer implements f.a.d.e_2<RxMessageBean> {
+  final MyLearnLiveFragment fragment;
+
+  MyLearnLiveMessageConsumer(MyLearnLiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void accept(RxMessageBean rxMessageBean) throws Exception {
+    // Only message type 1002 reloads the live course list. Every other bus message is ignored.
+    if (rxMessageBean.getMessageType() == 1002) {
+      ((MyLearnLiveContranct.IMyLearnLivePresenter) fragment.mPresenter).getLiveCourseList();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.baijiayun.qinxin.module_main.mvp.presenter;
+
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.baijiayun.qinxin.module_main.mvp.contract.MainItemContact;
+import com.baijiayun.qinxin.module_main.mvp.module.CourseItemModel;
+import com.baijiayun.qinxin.module_main.mvp.module.MainItemModel;
+
+import f.a.n;
+
+public class MainItemPresenter extends MainItemContact.IMainItemPresenter {
+
+    public MainItemPresenter(MainItemContact.IMainItemView mView) {
+        this.mView = mView;
+        mModel = new MainItemModel();
+    }
+
+    @Override
+    public void getHomePageData() {
+        // MainItemPresenter combines the index data and the course classify list with
+        // MainItemClassifyMerger. The classify request comes from a fresh CourseItemModel, because
+        // MainItemModel has no such call.
+        n onZip = n.a(mModel.getHomePageData(),
+                new CourseItemModel().getCourseClassify(),
+                new MainItemClassifyMerger(this));
+        HttpManager.getInstance().commonRequest(onZip, new MainItemObserver(this));
+    }
+
+}

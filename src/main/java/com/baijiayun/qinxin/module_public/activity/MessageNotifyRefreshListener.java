@@ -1,0 +1,25 @@
+package com.baijiayun.qinxin.module_public.activity;
+
+import android.support.annotation.NonNull;
+
+import com.baijiayun.qinxin.module_public.mvp.presenter.MessageNotifyPresenter;
+
+/**
+ * Reloads messages through the presenter using the activity's current type and page.
+ */
+class MessageNotifyRefreshListener implements com.scwang.smartrefresh.layout.c.b_2 {
+  final MessageNotifyActivity activity;
+
+  MessageNotifyRefreshListener(MessageNotifyActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Reads activity.type and activity.page when it runs, so it uses whatever values they hold at
+   * that time.
+   */
+  @Override
+  public void a(@NonNull com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+    ((MessageNotifyPresenter) activity.mPresenter).getMessage(activity.type, activity.page, false);
+  }
+}

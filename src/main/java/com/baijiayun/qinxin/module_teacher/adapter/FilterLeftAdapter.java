@@ -1,0 +1,35 @@
+package com.baijiayun.qinxin.module_teacher.adapter;
+
+import android.content.Context;
+
+import com.baijiayun.basic.adapter.Simple1TextAdapter;
+import com.baijiayun.basic.utils.UIUtil;
+import com.baijiayun.basic.widget.FilterCheckedTextView;
+
+import java.util.List;
+
+import www.baijiayun.module_common.bean.BaseAttributes;
+
+/**
+ * Text rows for top-level categories. It sets 15dp vertical padding and no background.
+ */
+class FilterLeftAdapter extends Simple1TextAdapter<BaseAttributes> {
+    final TeachDropMemuAdapter adapter;
+
+    FilterLeftAdapter(TeachDropMemuAdapter adapter, List objects, Context context) {
+        super(objects, context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public String provideText(BaseAttributes attributes) {
+        return attributes.getName();
+    }
+
+    @Override
+    protected void initCheckedTextView(FilterCheckedTextView checkedTextView) {
+        // The dp values are converted with the menu adapter's context, so padding scales with
+        // screen density.
+        checkedTextView.setPadding(0, UIUtil.dp(adapter.mContext, 15), 0, UIUtil.dp(adapter.mContext, 15));
+    }
+}

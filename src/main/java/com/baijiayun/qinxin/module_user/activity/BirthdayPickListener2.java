@@ -1,0 +1,22 @@
+package com.baijiayun.qinxin.module_user.activity;
+
+import com.baijiayun.basic.widget.picker.BJYDatePicker;
+import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
+
+/**
+ * Passes the picked year, month and day strings unchanged to the presenter. This assumes
+ * mPresenter is a UserContract.UserPresenter.
+ */
+class BirthdayPickListener2 implements BJYDatePicker.OnYearMonthDayPickListener {
+
+    final UserInfoItemClickListener owner;
+
+    BirthdayPickListener2(UserInfoItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDatePicked(String year, String month, String day) {
+        ((UserContract.UserPresenter) owner.activity.mPresenter).handlePickBirthDay(year, month, day);
+    }
+}

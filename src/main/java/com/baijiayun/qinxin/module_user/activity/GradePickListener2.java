@@ -1,0 +1,22 @@
+package com.baijiayun.qinxin.module_user.activity;
+
+import com.baijiayun.basic.widget.picker.AttrPicker;
+import com.baijiayun.qinxin.module_user.bean.GradeBean;
+import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
+
+/**
+ * Passes the picked GradeBean to the presenter. The position is not used.
+ */
+class GradePickListener2 implements AttrPicker.OnItemPickListener<GradeBean> {
+    final UserInfoItemClickListener owner;
+
+    GradePickListener2(UserInfoItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemPicked(int position, GradeBean item) {
+
+        ((UserContract.UserPresenter)owner.activity.mPresenter).handlePickGrade(item);
+    }
+}

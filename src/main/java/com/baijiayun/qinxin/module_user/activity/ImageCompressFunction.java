@@ -1,0 +1,25 @@
+package com.baijiayun.qinxin.module_user.activity;
+
+import android.support.annotation.NonNull;
+
+import java.io.File;
+
+/**
+ * Pipeline step that maps the picked image path to the file returned by the compressor built for
+ * this activity. The original file is left in place.
+ */
+class ImageCompressFunction implements f.a.d.g_2<String, File> {
+    final UserActivity activity;
+
+    ImageCompressFunction(UserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public File apply(@NonNull String s) throws Exception {
+        top.zibin.luban.d_2.a_2 compressor = top.zibin.luban.d_2.a(activity);
+        compressor.a(new File(s));
+        File compressFile = compressor.a(s);
+        return compressFile;
+    }
+}

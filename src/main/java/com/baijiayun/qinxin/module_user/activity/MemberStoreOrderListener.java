@@ -1,0 +1,25 @@
+package com.baijiayun.qinxin.module_user.activity;
+
+import android.content.Intent;
+
+import com.baijiayun.rxbus.taskBean.RxOrderMessage;
+
+import io.reactivex.functions.Consumer;
+
+class MemberStoreOrderListener implements Consumer<RxOrderMessage> {
+  final MemberStoreActivity activity;
+
+  MemberStoreOrderListener(MemberStoreActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void accept(RxOrderMessage orderMsg) throws Exception {
+    // Uses the same filter as MemberListOrderListener: action type 333 with shop type 5 opens the
+    // member center and closes the store.
+    if (orderMsg.getActionType() == 333 && orderMsg.getShopType() == 5) {
+      activity.startActivity(new Intent(activity, MemberCenterActivity.class));
+      activity.finish();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.baijiayun.qinxin.module_user.fragment;
+
+import android.view.View;
+
+import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
+import com.baijiayun.qinxin.module_user.bean.CouponBean;
+
+class CouponItemClickListener extends CommonRecyclerAdapter.OnItemClickListener<CouponBean> {
+    final CouponFragment fragment;
+
+    CouponItemClickListener(CouponFragment couponFragment) {
+        this.fragment = couponFragment;
+    }
+
+    /**
+     * Every coupon opens the same route, and the position, clicked view and coupon data are all
+     * ignored.
+     */
+    @Override
+    public void onEvent(int position, View viewClicked, CouponBean data) {
+        // 跳转到主页面的第二个标签
+        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/main/mainlayout");
+        postcard.a("tabPosition", 1);
+        postcard.s();
+    }
+}

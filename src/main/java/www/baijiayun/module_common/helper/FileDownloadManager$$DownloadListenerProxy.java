@@ -1,0 +1,63 @@
+package www.baijiayun.module_common.helper;
+
+import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.inf.AbsNormalEntity;
+import com.arialyy.aria.core.scheduler.AbsSchedulerListener;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Forwards Aria scheduler events to the FileDownloadManager given to setListener. Running events
+ * go to taskUpdate.
+ */
+public final class FileDownloadManager$$DownloadListenerProxy extends AbsSchedulerListener<DownloadTask, AbsNormalEntity> {
+  private Map<String, Set<String>> keyMapping = new HashMap<>();
+
+  private FileDownloadManager obj;
+
+  @Override
+  public void setListener(Object obj) {
+    // setListener must run before any event arrives, because obj is used without a null check.
+    this.obj = (FileDownloadManager) obj;
+  }
+
+  @Override
+  public void onTaskComplete(DownloadTask task) {
+    // With no key set for an event, every task is forwarded. With a set, only tasks whose key is
+    // in it are forwarded.
+    Set<String> mappingKey = keyMapping.get("taskComplete");
+    if (mappingKey != null) {
+      if (mappingKey.contains(task.getKey())) {
+        obj.taskComplete(task);
+      }
+    } else {
+      obj.taskComplete(task);
+    }
+  }
+
+  @Override
+  public void onTaskFail(DownloadTask task, Exception e) {
+    Set<String> mappingKey = keyMapping.get("taskFail");
+    if (mappingKey != null) {
+      if (mappingKey.contains(task.getKey())) {
+        obj.taskFail(task);
+      }
+    } else {
+      obj.taskFail(task);
+    }
+  }
+
+  @Override
+  public void onTaskRunning(DownloadTask task) {
+    Set<String> mappingKey = keyMapping.get("taskUpdate");
+    if (mappingKey != null) {
+      if (mappingKey.contains(task.getKey())) {
+        obj.taskUpdate(task);
+      }
+    } else {
+      obj.taskUpdate(task);
+    }
+  }
+}
