@@ -5,8 +5,8 @@ import android.util.Log;
 import com.baijiayun.common_down.tools.StriTools;
 import com.baijiayun.download.DownloadTask;
 
-import f.a.o;
-import f.a.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Matches tasks of any status whose first extraInfo field equals uId, and logs every field of each
  * task.
  */
-class AllDownVideoOnSubscribe implements p<List<DownloadTask>> {
+class AllDownVideoOnSubscribe implements ObservableOnSubscribe<List<DownloadTask>> {
     final BjyVideoDownloadManager manager;
     final String uId;
 
@@ -25,7 +25,7 @@ class AllDownVideoOnSubscribe implements p<List<DownloadTask>> {
     }
 
     @Override
-    public void subscribe(o<List<DownloadTask>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<DownloadTask>> emitter) throws Exception {
         List<DownloadTask> taskList = manager.downloadManager.getAllTasks();
         Log.e("获取到的下载视频", taskList.size() + "-----");
         List<DownloadTask> list = new ArrayList<>();

@@ -11,7 +11,7 @@ import com.baijiayun.common_down.config.BjyPlayDownConfig;
 import com.baijiayun.download.DownloadManager;
 import com.baijiayun.download.DownloadTask;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,8 +117,8 @@ public class BjyVideoDownloadManager {
         // extraInfo stores "uId,occName,courseName,sectionName" in this order. The lookup methods
         // compare fields by position, so the order must stay the same.
         downloadManager.newVideoDownloadTask(config.getFileName(), config.getVideoId(), config.getToken(), config.getuId() + "," + config.getOccName() + "," + config.getCourerName() + "," + config.getSectionName(), "", true, preferredDefinitionList)
-                .a(f.a.a.b.b_2.a())
-                .a(new StartVideoTaskConsumer(this), new ErrorLogConsumer(this));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StartVideoTaskConsumer(this), new ErrorLogConsumer(this));
     }
 
     /**
@@ -132,8 +132,8 @@ public class BjyVideoDownloadManager {
 
         // The session id must parse as a long, or Long.parseLong throws NumberFormatException.
         downloadManager.newPlaybackDownloadTask(config.getFileName(), config.getVideoId(), Long.parseLong(config.getSessionId()), config.getToken(), config.getuId() + "," + config.getOccName() + "," + config.getCourerName() + "," + config.getSectionName(), true, preferredDefinitionList)
-                .a(f.a.a.b.b_2.a())
-                .b(new StartPlaybackTaskConsumer(this));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StartPlaybackTaskConsumer(this));
     }
 
     /**
@@ -142,11 +142,11 @@ public class BjyVideoDownloadManager {
      * @param call
      */
     public void deleteAllVideo(final List<DownloadTask> tasks, final VideoDeleteCall call) {
-        l.e_2.a(new DeleteTasksOnSubscribe(this, tasks))
-                .b(l.g.a_2.a())
-                .c(l.g.a_2.a())
-                .a(l.a.b.a_2.a())
-                .a(new DeleteAllSubscriber(this, call));
+        rx.Observable.create(new DeleteTasksOnSubscribe(this, tasks))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .unsubscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeleteAllSubscriber(this, call));
     }
 
     /**
@@ -158,11 +158,11 @@ public class BjyVideoDownloadManager {
     public void getAllDownVideo(String uId, final DownVideoCall call) {
         final List<DownloadTask> list = new ArrayList<>();
         Log.e("查询所有下载的视频", "------" + uId);
-        n.a(new AllDownVideoOnSubscribe(this, uId))
-                .b(f.a.h.b_2.b())
-                .c(f.a.h.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .b(new DownVideoListConsumer(this, list, call));
+        Observable.create(new AllDownVideoOnSubscribe(this, uId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DownVideoListConsumer(this, list, call));
     }
 
     /**
@@ -178,11 +178,11 @@ public class BjyVideoDownloadManager {
     public void getDownVideoBy(String uId, String occName, String sectionName, String courseName, boolean remove, DownVideoCall call) {
 
         final List<DownloadTask> list = new ArrayList<>();
-        l.e_2.a(new DownVideoFilterOnSubscribe(this, remove, uId, occName, courseName, sectionName))
-                .b(l.g.a_2.a())
-                .c(l.g.a_2.a())
-                .a(l.a.b.a_2.a())
-                .a(new DownVideoSubscriber(this, list, call));
+        rx.Observable.create(new DownVideoFilterOnSubscribe(this, remove, uId, occName, courseName, sectionName))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .unsubscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DownVideoSubscriber(this, list, call));
     }
 
     /**
@@ -195,11 +195,11 @@ public class BjyVideoDownloadManager {
     public void getDownVideoByUid(String uId, boolean remove, DownVideoCall downVideo) {
 
         final List<DownloadTask> tasks = new ArrayList<>();
-        l.e_2.a(new FinishedTaskFilterOnSubscribe(this, remove,uId))
-                .b(l.g.a_2.a())
-                .c(l.g.a_2.a())
-                .a(l.a.b.a_2.a())
-                .a(new UidDownVideoSubscriber(this, tasks, downVideo));
+        rx.Observable.create(new FinishedTaskFilterOnSubscribe(this, remove,uId))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .unsubscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UidDownVideoSubscriber(this, tasks, downVideo));
 
     }
     /**

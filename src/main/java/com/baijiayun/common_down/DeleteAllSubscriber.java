@@ -5,7 +5,7 @@ import com.baijiayun.common_down.call.VideoDeleteCall;
 /**
  * Passes the deletion result to the callback. Any error is reported as false.
  */
-class DeleteAllSubscriber extends l.k_2<Boolean> {
+class DeleteAllSubscriber extends rx.Subscriber<Boolean> {
     final BjyVideoDownloadManager manager;
     final VideoDeleteCall call;
 
@@ -15,7 +15,7 @@ class DeleteAllSubscriber extends l.k_2<Boolean> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
 

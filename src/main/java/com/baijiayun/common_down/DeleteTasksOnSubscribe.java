@@ -8,7 +8,7 @@ import java.util.List;
  * Deletes the given tasks one by one. true is emitted only after every deleteTask call returns
  * without throwing.
  */
-class DeleteTasksOnSubscribe implements l.e_2.a_2<Boolean> {
+class DeleteTasksOnSubscribe implements rx.Observable.OnSubscribe<Boolean> {
     final BjyVideoDownloadManager manager;
     final List tasks;
 
@@ -18,7 +18,7 @@ class DeleteTasksOnSubscribe implements l.e_2.a_2<Boolean> {
     }
 
     @Override
-    public void a(l.k_2<? super Boolean> subscriber) {
+    public void call(rx.Subscriber<? super Boolean> subscriber) {
 
         for (DownloadTask task : (List<DownloadTask>) tasks) {
             manager.downloadManager.deleteTask(task);

@@ -13,7 +13,7 @@ import java.util.List;
  * Filters tasks by status and by the four extraInfo fields. sessionName receives the section name
  * passed by getDownVideoBy.
  */
-class DownVideoFilterOnSubscribe implements l.e_2.a_2<List<DownloadTask>> {
+class DownVideoFilterOnSubscribe implements rx.Observable.OnSubscribe<List<DownloadTask>> {
     final BjyVideoDownloadManager manager;
     final boolean remove;
     final String uId;
@@ -31,7 +31,7 @@ class DownVideoFilterOnSubscribe implements l.e_2.a_2<List<DownloadTask>> {
     }
 
     @Override
-    public void a(l.k_2<? super List<DownloadTask>> subscriber) {
+    public void call(rx.Subscriber<? super List<DownloadTask>> subscriber) {
         List<DownloadTask> taskList = manager.downloadManager.getAllTasks();
         List<DownloadTask> tasks = new ArrayList<>();
 

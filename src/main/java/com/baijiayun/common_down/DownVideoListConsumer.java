@@ -9,7 +9,7 @@ import java.util.List;
  * Copies a non-null emission into the shared list. The callback always receives that list, which
  * stays empty when the emission is null.
  */
-class DownVideoListConsumer implements f.a.d.e_2<List<DownloadTask>> {
+class DownVideoListConsumer implements io.reactivex.functions.Consumer<List<DownloadTask>> {
     final BjyVideoDownloadManager manager;
     final List list;
     final DownVideoCall call;

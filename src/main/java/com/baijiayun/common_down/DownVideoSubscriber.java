@@ -9,7 +9,7 @@ import java.util.List;
  * Stores non-null results in list, but passes the emitted tasks themselves to the callback. On
  * error the callback is never called.
  */
-class DownVideoSubscriber extends l.k_2<List<DownloadTask>> {
+class DownVideoSubscriber extends rx.Subscriber<List<DownloadTask>> {
     final BjyVideoDownloadManager manager;
     final List list;
     final DownVideoCall call;
@@ -21,7 +21,7 @@ class DownVideoSubscriber extends l.k_2<List<DownloadTask>> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override

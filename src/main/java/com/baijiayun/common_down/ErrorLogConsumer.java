@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * String.valueOf logs "null" for a throwable that has no message, instead of failing.
  */
-class ErrorLogConsumer implements f.a.d.e_2<Throwable> {
+class ErrorLogConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final BjyVideoDownloadManager manager;
 
     ErrorLogConsumer(BjyVideoDownloadManager manager) {

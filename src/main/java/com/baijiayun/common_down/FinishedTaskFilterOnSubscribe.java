@@ -11,7 +11,7 @@ import java.util.List;
  * Picks the tasks whose first extraInfo field equals uId. It takes finished tasks when remove is
  * true and unfinished ones otherwise.
  */
-class FinishedTaskFilterOnSubscribe implements l.e_2.a_2<List<DownloadTask>> {
+class FinishedTaskFilterOnSubscribe implements rx.Observable.OnSubscribe<List<DownloadTask>> {
     final BjyVideoDownloadManager manager;
     final boolean remove;
     final String uId;
@@ -23,7 +23,7 @@ class FinishedTaskFilterOnSubscribe implements l.e_2.a_2<List<DownloadTask>> {
     }
 
     @Override
-    public void a(l.k_2<? super List<DownloadTask>> subscriber) {
+    public void call(rx.Subscriber<? super List<DownloadTask>> subscriber) {
         // Emits one list with all matches, which may be empty.
         List<DownloadTask> taskList = manager.downloadManager.getAllTasks();
         List<DownloadTask> tasks = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.baijiayun.common_down;
 
 import com.baijiayun.download.DownloadTask;
 
-class StartPlaybackTaskConsumer implements f.a.d.e_2<DownloadTask> {
+class StartPlaybackTaskConsumer implements io.reactivex.functions.Consumer<DownloadTask> {
     final BjyVideoDownloadManager manager;
 
     StartPlaybackTaskConsumer(BjyVideoDownloadManager manager) {

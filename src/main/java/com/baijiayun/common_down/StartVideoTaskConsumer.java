@@ -5,7 +5,7 @@ import com.baijiayun.download.DownloadTask;
 /**
  * Starts each newly created video task through the manager so the log listener gets attached.
  */
-class StartVideoTaskConsumer implements f.a.d.e_2<DownloadTask> {
+class StartVideoTaskConsumer implements io.reactivex.functions.Consumer<DownloadTask> {
     final BjyVideoDownloadManager manager;
 
     StartVideoTaskConsumer(BjyVideoDownloadManager manager) {

@@ -1,9 +1,9 @@
 package com.baijiayun.rxbus;
 
-import f.a.b.c_2;
-import f.a.f_2;
-import f.a.i.b_2;
-import f.a.i.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.HashMap;
 
@@ -19,13 +19,13 @@ public class RxBus {
      */
     private static volatile RxBus mRxBus;
 
-    private HashMap<String, f.a.b.b_2> mSubscriptionMap;
-    private HashMap<String, c_2> mDisposeMap;
+    private HashMap<String, io.reactivex.disposables.CompositeDisposable> mSubscriptionMap;
+    private HashMap<String, Disposable> mDisposeMap;
 
     /**
      * One subject carries every post; subscribers pick their event type in getObservable.
      */
-    private final e_2<Object> mSubject = b_2.k().j();
+    private final Subject<Object> mSubject = PublishSubject.create().toSerialized();
 
     public static RxBus getInstanceBus() {
         if (mRxBus == null) {
@@ -44,7 +44,7 @@ public class RxBus {
      * @param subscriber Object
      * @param o          Disposable
      */
-    public void addSubscription(Object subscriber, c_2 o) {
+    public void addSubscription(Object subscriber, Disposable o) {
         // Created lazily on the first subscription; unSubscribe returns early while it is still
         // null.
         if (null == mSubscriptionMap) {
@@ -54,11 +54,11 @@ public class RxBus {
         // unSubscribe from any of them disposes them all.
         String key = subscriber.getClass().getName();
         if (null != mSubscriptionMap.get(key)) {
-            mSubscriptionMap.get(key).b(o);
+            mSubscriptionMap.get(key).add(o);
         } else {
             //一次性容器,可以持有多个并提供 添加和移除。
-            f.a.b.b_2 compositeDisposable = new f.a.b.b_2();
-            compositeDisposable.b(o);
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+            compositeDisposable.add(o);
             mSubscriptionMap.put(key, compositeDisposable);
         }
     }
@@ -72,12 +72,12 @@ public class RxBus {
      * @param onError Consumer
      * @return Disposable
      */
-    public <T> c_2 doSubscribe(Class<T> type, f.a.d.e_2<T> next,
-                                    f.a.d.e_2<Throwable> onError) {
+    public <T> Disposable doSubscribe(Class<T> type, io.reactivex.functions.Consumer<T> next,
+                                    io.reactivex.functions.Consumer<Throwable> onError) {
         return getObservable(type)
-                .b(f.a.h.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(next, onError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(next, onError);
     }
 
     /**
@@ -87,15 +87,15 @@ public class RxBus {
      * @param <T>  T
      * @return Flowable<T>
      */
-    public <T> f_2<T> getObservable(Class<T> type) {
-        return mSubject.a(f.a.a_2.BUFFER).b(type);
+    public <T> Flowable<T> getObservable(Class<T> type) {
+        return mSubject.toFlowable(io.reactivex.BackpressureStrategy.BUFFER).ofType(type);
     }
 
     /**
      * 判断是否有订阅者
      */
     public boolean hasObservers() {
-        return mSubject.i();
+        return mSubject.hasObservers();
     }
 
     /**
@@ -115,10 +115,10 @@ public class RxBus {
      * @param next       Consumer
      * @param <T>        T
      */
-    public <T> void registerRxBus(Object subscriber, Class<T> eventType, f.a.d.e_2<T> next) {
+    public <T> void registerRxBus(Object subscriber, Class<T> eventType, io.reactivex.functions.Consumer<T> next) {
         // Errors are only logged, and the subscription stays registered until unSubscribe is
         // called with an object of the same class.
-        c_2 o = doSubscribe(eventType, next, new RxErrorConsumer(this));
+        Disposable o = doSubscribe(eventType, next, new RxErrorConsumer(this));
         addSubscription(subscriber, o);
     }
 

@@ -3,9 +3,9 @@ package com.baijiayun.rxbus;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import f.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
-class RxErrorConsumer implements e_2<Throwable> {
+class RxErrorConsumer implements Consumer<Throwable> {
 
     final RxBus bus;
 

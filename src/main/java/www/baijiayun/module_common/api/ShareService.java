@@ -4,16 +4,16 @@ import com.baijiayun.basic.bean.Result;
 import com.baijiayun.basic.bean.ShareInfo;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k.b.b_2;
-import k.b.d_2;
-import k.b.e_2;
-import k.b.l_2;
-import k.b.p;
-import k.b.r;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 import www.baijiayun.module_common.comment.bean.CommentsBean;
@@ -23,35 +23,35 @@ import www.baijiayun.module_common.comment.bean.CommentsBean;
  * names. A name changed on only one side breaks the request.
  */
 public interface ShareService {
-    @e_2("api/app/getUserCoupon/{id}")
-    n<Result<JsonObject>> getUserCoupon(@p(value = "id") String id);
+    @GET("api/app/getUserCoupon/{id}")
+    Observable<Result<JsonObject>> getUserCoupon(@Path(value = "id") String id);
 
-    @e_2("api/app/share/share_id={share_id}/type={type}")
-    n<Result<ShareInfo>> getShareInfo(@p(value = "share_id") int id, @p("type") int type);
+    @GET("api/app/share/share_id={share_id}/type={type}")
+    Observable<Result<ShareInfo>> getShareInfo(@Path(value = "share_id") int id, @Path("type") int type);
 
     /**
      * Uses the same path as the two-argument form. The map carries any extra options.
      */
-    @e_2("api/app/share/share_id={share_id}/type={type}")
-    n<Result<ShareInfo>> getShareInfo(@p(value = "share_id") int id, @p("type") int type, @r Map<String, String> options);
+    @GET("api/app/share/share_id={share_id}/type={type}")
+    Observable<Result<ShareInfo>> getShareInfo(@Path(value = "share_id") int id, @Path("type") int type, @QueryMap Map<String, String> options);
 
 
     /**
      * courses_id is sent under the key basis_id.
      */
-    @l_2("api/app/collect")
-    @d_2
-    n<Result<JsonObject>> collect(@b_2("basis_id") int courses_id, @b_2("type") int type);
+    @POST("api/app/collect")
+    @FormUrlEncoded
+    Observable<Result<JsonObject>> collect(@Field("basis_id") int courses_id, @Field("type") int type);
 
-    @l_2("api/app/getAllCommentByType")
-    @d_2
-    n<ListItemResult<CommentsBean>> getAllCommentByType(@b_2("course_id") String course_id, @b_2("type") int i, @b_2("page") int page);
+    @POST("api/app/getAllCommentByType")
+    @FormUrlEncoded
+    Observable<ListItemResult<CommentsBean>> getAllCommentByType(@Field("course_id") String course_id, @Field("type") int i, @Field("page") int page);
 
-    @l_2("api/app/getsmscode")
-    @d_2
-    n<Result> getSmsCode(@b_2("mobile") String mobile, @b_2("sms_type") String type);
+    @POST("api/app/getsmscode")
+    @FormUrlEncoded
+    Observable<Result> getSmsCode(@Field("mobile") String mobile, @Field("sms_type") String type);
 
-    @l_2("api/app/verifySmscode")
-    @d_2
-    n<Result> verifyCode(@b_2("mobile") String mobile, @b_2("sms_code") String code, @b_2("sms_type") String type);
+    @POST("api/app/verifySmscode")
+    @FormUrlEncoded
+    Observable<Result> verifyCode(@Field("mobile") String mobile, @Field("sms_code") String code, @Field("sms_type") String type);
 }

@@ -5,7 +5,7 @@ import com.baijiayun.basic.bean.ShareInfo;
 import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class ShareApi {
      *
      * 获取分享Json
      */
-    public n<Result<JsonObject>> getJsonInfo(int groupBuyId, int goodsId) {
+    public Observable<Result<JsonObject>> getJsonInfo(int groupBuyId, int goodsId) {
         // Each call asks HttpManager for the ShareService and returns its observable as is.
         return HttpManager.getInstance().getService(ShareService.class).getJsonInfo(groupBuyId, goodsId);
     }
@@ -30,7 +30,7 @@ public class ShareApi {
      *
      * 获取{@link ShareInfo}分享Json
      */
-    public n<Result<ShareInfo>> getShareInfo(int groupBuyId, int goodsId) {
+    public Observable<Result<ShareInfo>> getShareInfo(int groupBuyId, int goodsId) {
         return HttpManager.getInstance().getService(ShareService.class).getShareInfo(groupBuyId, goodsId);
     }
 
@@ -38,7 +38,7 @@ public class ShareApi {
      *
      * 按key获取分享Json
      */
-    public n<Result<JsonObject>> getJsonInfoByKey(String shareKey) {
+    public Observable<Result<JsonObject>> getJsonInfoByKey(String shareKey) {
         return HttpManager.getInstance().getService(ShareService.class).getJsonInfoByKey(shareKey);
     }
 
@@ -46,7 +46,7 @@ public class ShareApi {
      *
      * 拼团分享详情
      */
-    public n<Result<ShareInfo>> getGroupShareInfo(int groupBuyId, int goodsId, int groupId, int us) {
+    public Observable<Result<ShareInfo>> getGroupShareInfo(int groupBuyId, int goodsId, int groupId, int us) {
         Map<String, String> params = new HashMap<>();
         if (groupId != -1)
             params.put("group_id", String.valueOf(groupId));
@@ -58,7 +58,7 @@ public class ShareApi {
     /**
      * Same request without the "us" parameter, because us is fixed at 0.
      */
-    public n<Result<ShareInfo>> getGroupShareInfo(int groupBuyId, int goodsId, int groupId) {
+    public Observable<Result<ShareInfo>> getGroupShareInfo(int groupBuyId, int goodsId, int groupId) {
         return getGroupShareInfo(groupBuyId, goodsId, groupId, 0);
     }
 

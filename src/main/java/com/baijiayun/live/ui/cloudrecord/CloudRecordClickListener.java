@@ -26,16 +26,16 @@ class CloudRecordClickListener implements View.OnClickListener {
         }
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getActivity());
-        builder.e(fragment.getString(R.string.live_cloud_record_setting));
-        builder.a(fragment.getString(R.string.live_cloud_record_setting_content));
-        builder.i(ContextCompat.getColor(fragment.getContext(), R.color.live_red));
-        builder.d(fragment.getString(R.string.live_cloud_record_setting_end));
-        builder.d(ContextCompat.getColor(fragment.getContext(), R.color.live_text_color));
-        builder.b(fragment.getString(R.string.live_cancel));
+        builder.title(fragment.getString(R.string.live_cloud_record_setting));
+        builder.content(fragment.getString(R.string.live_cloud_record_setting_content));
+        builder.positiveColor(ContextCompat.getColor(fragment.getContext(), R.color.live_red));
+        builder.positiveText(fragment.getString(R.string.live_cloud_record_setting_end));
+        builder.negativeColor(ContextCompat.getColor(fragment.getContext(), R.color.live_text_color));
+        builder.negativeText(fragment.getString(R.string.live_cancel));
         // Both button listeners get this instance as owner. Cancelling the record goes through its
         // fragment's presenter.
-        builder.d(new CancelCloudRecordListener(CloudRecordClickListener.this));
-        builder.b(new DismissDialogListener(CloudRecordClickListener.this));
-        builder.a().show();
+        builder.onPositive(new CancelCloudRecordListener(CloudRecordClickListener.this));
+        builder.onNegative(new DismissDialogListener(CloudRecordClickListener.this));
+        builder.build().show();
     }
 }

@@ -6,13 +6,13 @@ import com.baijiayun.qinxin.module_books.bean.BookDetailBean;
 import com.baijiayun.qinxin.module_books.bean.BookHomeBean;
 import com.baijiayun.qinxin.module_books.bean.BookInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
-import k.b.b_2;
-import k.b.d_2;
-import k.b.e_2;
-import k.b.l_2;
-import k.b.p;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 import www.baijiayun.module_common.bean.ListResult;
@@ -22,24 +22,24 @@ public interface BookApiService {
      * The names book_id and st match the {book_id} and {st} placeholders in BOOK_DETAIL. Renaming
      * either side breaks the substitution.
      */
-    @e_2(BookHttpUrlConfig.BOOK_DETAIL)
-    n<Result<BookDetailBean>> getBooksDetail(@p("book_id") int bookId, @p("st") int st);
+    @GET(BookHttpUrlConfig.BOOK_DETAIL)
+    Observable<Result<BookDetailBean>> getBooksDetail(@Path("book_id") int bookId, @Path("st") int st);
 
-    @e_2(BookHttpUrlConfig.BOOK_CLASSIFY)
-    n<ListResult<BookClassifyBean>> getBooksClassify();
+    @GET(BookHttpUrlConfig.BOOK_CLASSIFY)
+    Observable<ListResult<BookClassifyBean>> getBooksClassify();
 
-    @l_2(BookHttpUrlConfig.BOOK_LIST)
-    @d_2
-    n<ListItemResult<BookInfoBean>> getBookList(@b_2("order_by") int orderBy, @b_2("page") int page, @b_2("classify_id") int classifyId, @b_2("limit") int limit);
+    @POST(BookHttpUrlConfig.BOOK_LIST)
+    @FormUrlEncoded
+    Observable<ListItemResult<BookInfoBean>> getBookList(@Field("order_by") int orderBy, @Field("page") int page, @Field("classify_id") int classifyId, @Field("limit") int limit);
 
     /**
      * Same path as the method above, but sends a name field in place of classify_id. Overload
      * choice rests on the third argument being int or String.
      */
-    @l_2(BookHttpUrlConfig.BOOK_LIST)
-    @d_2
-    n<ListItemResult<BookInfoBean>> getBookList(@b_2("order_by") int orderBy, @b_2("page") int page, @b_2("name") String name, @b_2("limit") int limit);
+    @POST(BookHttpUrlConfig.BOOK_LIST)
+    @FormUrlEncoded
+    Observable<ListItemResult<BookInfoBean>> getBookList(@Field("order_by") int orderBy, @Field("page") int page, @Field("name") String name, @Field("limit") int limit);
 
-    @e_2(BookHttpUrlConfig.BOOK_INDEX)
-    n<Result<BookHomeBean>> getBookHomeData();
+    @GET(BookHttpUrlConfig.BOOK_INDEX)
+    Observable<Result<BookHomeBean>> getBookHomeData();
 }

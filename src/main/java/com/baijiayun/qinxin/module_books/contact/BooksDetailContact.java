@@ -4,7 +4,7 @@ import com.baijiayun.basic.bean.Result;
 import com.baijiayun.basic.mvp.BaseModel;
 import com.baijiayun.qinxin.module_books.bean.BookDetailBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.template.shopdetail.ShopDetailPresenter;
 import www.baijiayun.module_common.template.shopdetail.ShopDetailView;
@@ -45,7 +45,7 @@ public interface BooksDetailContact {
          * Takes a book id and a status int, the same two ints that BookApiService.getBooksDetail
          * sends.
          */
-        n<Result<BookDetailBean>> getBooksDetail(int book_id, int status);
+        Observable<Result<BookDetailBean>> getBooksDetail(int book_id, int status);
     }
 
     interface IBooksDetailView extends ShopDetailView {

@@ -3,7 +3,7 @@ package com.baijiayun.qinxin.module_books.contact;
 import com.baijiayun.qinxin.module_books.bean.BookClassifyBean;
 import com.baijiayun.qinxin.module_books.bean.BookInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 import www.baijiayun.module_common.bean.ListResult;
@@ -25,6 +25,6 @@ public interface BooksListContact {
          *
          * @param pageIndex 页数
          */
-        n<ListItemResult<BookInfoBean>> getBookList(int orderBy, int pageIndex);
+        Observable<ListItemResult<BookInfoBean>> getBookList(int orderBy, int pageIndex);
     }
 }

@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_books.bean.BookHomeBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 /**
  * Contract for the book home screen. A single request returns the whole BookHomeBean, and the view
@@ -22,7 +22,7 @@ public interface BooksMainContact {
     }
 
     interface IBooksMainModel extends BaseModel {
-        n<Result<BookHomeBean>> getBookHomeData();
+        Observable<Result<BookHomeBean>> getBookHomeData();
     }
 
     interface IBooksMainView extends MultiStateView {

@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_books.bean.BookDetailBean;
 import com.baijiayun.qinxin.module_books.config.BookApiService;
 import com.baijiayun.qinxin.module_books.contact.BooksDetailContact;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public class BooksDetailModel implements BooksDetailContact.IBooksDetailModel {
 
@@ -15,7 +15,7 @@ public class BooksDetailModel implements BooksDetailContact.IBooksDetailModel {
      * runs it via HttpManager.commonRequest.
      */
     @Override
-    public n<Result<BookDetailBean>> getBooksDetail(int bid, int isBuy) {
+    public Observable<Result<BookDetailBean>> getBooksDetail(int bid, int isBuy) {
         return HttpManager.getInstance().getService(BookApiService.class).getBooksDetail(bid, isBuy);
     }
 }

@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_books.bean.BookInfoBean;
 import com.baijiayun.qinxin.module_books.config.BookApiService;
 import com.baijiayun.qinxin.module_books.contact.BooksListContact;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 import www.baijiayun.module_common.bean.ListResult;
@@ -14,7 +14,7 @@ import www.baijiayun.module_common.bean.ListResult;
 public class BooksListModel implements BooksListContact.IBooksListModel {
 
     @Override
-    public n<ListItemResult<BookInfoBean>> getBookList(int page, int categoryId) {
+    public Observable<ListItemResult<BookInfoBean>> getBookList(int page, int categoryId) {
         return HttpManager.getInstance().getService(BookApiService.class)
                 .getBookList(0, page, categoryId, 10);
     }
@@ -24,7 +24,7 @@ public class BooksListModel implements BooksListContact.IBooksListModel {
      * ClassifyModel.
      */
     @Override
-    public n<ListResult<BookClassifyBean>> getClassify() {
+    public Observable<ListResult<BookClassifyBean>> getClassify() {
         return HttpManager.getInstance().getService(BookApiService.class).getBooksClassify();
     }
 }

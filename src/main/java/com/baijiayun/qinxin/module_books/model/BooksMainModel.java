@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_books.bean.BookHomeBean;
 import com.baijiayun.qinxin.module_books.config.BookApiService;
 import com.baijiayun.qinxin.module_books.contact.BooksMainContact;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public class BooksMainModel implements BooksMainContact.IBooksMainModel {
 
@@ -15,7 +15,7 @@ public class BooksMainModel implements BooksMainContact.IBooksMainModel {
      * HttpManager.commonRequest.
      */
     @Override
-    public n<Result<BookHomeBean>> getBookHomeData() {
+    public Observable<Result<BookHomeBean>> getBookHomeData() {
         return HttpManager.getInstance().getService(BookApiService.class).getBookHomeData();
     }
 

@@ -4,7 +4,7 @@ import com.baijiayun.qinxin.module_books.bean.BookInfoBean;
 import com.baijiayun.qinxin.module_books.contact.BooksListContact;
 import com.baijiayun.qinxin.module_books.model.BooksListModel;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 import www.baijiayun.module_common.template.multirefresh.RefreshListPresenter;
@@ -21,7 +21,7 @@ public class BooksListPresenter extends RefreshListPresenter<BookInfoBean, ListI
     }
 
     @Override
-    public n<ListItemResult<BookInfoBean>> getListObservable(int page, int categoryId) {
+    public Observable<ListItemResult<BookInfoBean>> getListObservable(int page, int categoryId) {
         return mModel.getBookList(page, categoryId);
     }
 }

@@ -7,7 +7,7 @@ import android.support.v4.content.FileProvider;
 /**
  * Receives the camera permission result and, when granted, starts image capture into a new file.
  */
-class CameraPermissionConsumer implements f.a.d.e_2<Boolean> {
+class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     final TopicPublishActivity activity;
 

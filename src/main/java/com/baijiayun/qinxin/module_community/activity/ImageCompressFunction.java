@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import java.io.File;
 
 class ImageCompressFunction
-        implements f.a.d.g_2<String, File> {
+        implements io.reactivex.functions.Function<String, File> {
 
     final TopicPublishActivity activity;
 

@@ -7,7 +7,7 @@ import com.nj.baijiayun.logger.log.Logger;
 /**
  * Pass-through step: logs the image size and returns the same path unchanged.
  */
-class ImageSizeLogFunction implements f.a.d.g_2 {
+class ImageSizeLogFunction implements io.reactivex.functions.Function {
 
     final TopicPublishActivity activity;
 

@@ -6,7 +6,7 @@ import java.io.File;
  * Last step of the image chain; each compressed file reaches here and is left as it is.
  */
 class TopicPublishFileConsumer
-        implements f.a.d.e_2<File> {
+        implements io.reactivex.functions.Consumer<File> {
 
     final TopicPublishActivity activity;
 

@@ -8,17 +8,17 @@ import com.baijiayun.qinxin.module_community.bean.TopicDetailBean;
 import com.baijiayun.qinxin.module_community.bean.TopicInfoBean;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k.b.b_2;
-import k.b.c_2;
-import k.b.d_2;
-import k.b.e_2;
-import k.b.l_2;
-import k.b.p;
-import k.b.q;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -31,62 +31,62 @@ public interface HttpService {
      * Result carries a raw JsonObject here, while ICommunityMainModel.getHotGroup is typed
      * ListResult<GroupInfoBean>.
      */
-    @e_2("api/app/discuss/getGroup")
-    n<Result<JsonObject>> getHotGroup();
+    @GET("api/app/discuss/getGroup")
+    Observable<Result<JsonObject>> getHotGroup();
 
-    @e_2("api/app/discuss/myGroup")
-    n<ListItemResult<GroupInfoBean>> getMyAllGroupList();
+    @GET("api/app/discuss/myGroup")
+    Observable<ListItemResult<GroupInfoBean>> getMyAllGroupList();
 
     /**
      * page and count are both query values, but IMyCommunityModel takes only page, so count is
      * chosen below that contract.
      */
-    @e_2("api/app/discuss/myCollect")
-    n<ListItemResult<TopicInfoBean>> getFavoritesInfo(@q("page") int page, @q("count") int count);
+    @GET("api/app/discuss/myCollect")
+    Observable<ListItemResult<TopicInfoBean>> getFavoritesInfo(@Query("page") int page, @Query("count") int count);
 
-    @e_2("api/app/discuss/myPart")
-    n<ListItemResult<TopicInfoBean>> getParticipateInfo(@q("page") int page, @q("count") int count);
+    @GET("api/app/discuss/myPart")
+    Observable<ListItemResult<TopicInfoBean>> getParticipateInfo(@Query("page") int page, @Query("count") int count);
 
-    @e_2("api/app/discuss/getQuestion/type={type}/group_id={group_id}")
-    n<ListItemResult<TopicInfoBean>> getTopicList(@p("type") int type, @p("group_id") int group_id, @q("page") int page);
+    @GET("api/app/discuss/getQuestion/type={type}/group_id={group_id}")
+    Observable<ListItemResult<TopicInfoBean>> getTopicList(@Path("type") int type, @Path("group_id") int group_id, @Query("page") int page);
 
-    @e_2("api/app/discuss/getMoreGroup")
-    n<Result<JsonObject>> getAllGroupList(@q("st") int st);
+    @GET("api/app/discuss/getMoreGroup")
+    Observable<Result<JsonObject>> getAllGroupList(@Query("st") int st);
 
-    @e_2("api/app/discuss/question/question_id={question_id}")
-    n<Result<TopicDetailBean>> getTopicDetail(@p("question_id") int question_id, @q("st") int st);
+    @GET("api/app/discuss/question/question_id={question_id}")
+    Observable<Result<TopicDetailBean>> getTopicDetail(@Path("question_id") int question_id, @Query("st") int st);
 
     /**
      * limit is not part of ITopicDetailModel.getTopicComment, which takes only the topic id and
      * page.
      */
-    @e_2("api/app/discuss/comment/question_id={question_id}")
-    n<ListItemResult<TopicCommentBean>> getTopicComment(@p("question_id") int question_id, @q("page") int page, @q("limit") int limit);
+    @GET("api/app/discuss/comment/question_id={question_id}")
+    Observable<ListItemResult<TopicCommentBean>> getTopicComment(@Path("question_id") int question_id, @Query("page") int page, @Query("limit") int limit);
 
-    @e_2("api/app/discuss/group/group_id={group_id}")
-    n<Result<GroupDetailBean>> getGroupDetail(@p("group_id") int group_id, @q("st") int st);
+    @GET("api/app/discuss/group/group_id={group_id}")
+    Observable<Result<GroupDetailBean>> getGroupDetail(@Path("group_id") int group_id, @Query("st") int st);
 
-    @d_2
-    @l_2("api/app/discuss/userCollect")
-    n<Result<JsonObject>> starTopic(@b_2("question_id") int question_id);
+    @FormUrlEncoded
+    @POST("api/app/discuss/userCollect")
+    Observable<Result<JsonObject>> starTopic(@Field("question_id") int question_id);
 
-    @e_2("api/app/discuss/questionLike")
-    n<Result<JsonObject>> topRate(@q("question_id") int question_id, @q("status") int status);
+    @GET("api/app/discuss/questionLike")
+    Observable<Result<JsonObject>> topRate(@Query("question_id") int question_id, @Query("status") int status);
 
     /**
      * The form field is named "states", while IGroupListModel.joinGroup calls the matching value
      * st.
      */
-    @d_2
-    @l_2("api/app/discuss/userGroup")
-    n<Result> joinGroup(@b_2("group_id") int group_id, @b_2("states") int states);
+    @FormUrlEncoded
+    @POST("api/app/discuss/userGroup")
+    Observable<Result> joinGroup(@Field("group_id") int group_id, @Field("states") int states);
 
     /**
      * The caller's map is sent as given, and no keys are added here.
      */
-    @d_2
-    @l_2("api/app/discuss/createComment")
-    n<Result> submitComment(@c_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST("api/app/discuss/createComment")
+    Observable<Result> submitComment(@FieldMap Map<String, String> map);
 
 
 }

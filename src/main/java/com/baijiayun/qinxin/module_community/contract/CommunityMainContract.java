@@ -5,7 +5,7 @@ import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
 import com.baijiayun.qinxin.module_community.bean.TopicHotBean;
 import com.baijiayun.qinxin.module_community.bean.TopicInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 import www.baijiayun.module_common.bean.ListResult;
@@ -19,9 +19,9 @@ import www.baijiayun.module_common.template.multirefresh.RefreshListView;
 public interface CommunityMainContract {
 
     interface ICommunityMainModel extends BaseModel {
-        n<ListResult<GroupInfoBean>> getHotGroup();
+        Observable<ListResult<GroupInfoBean>> getHotGroup();
 
-        n<ListItemResult<TopicInfoBean>> getTopicList(int type, int groupId, int page);
+        Observable<ListItemResult<TopicInfoBean>> getTopicList(int type, int groupId, int page);
     }
 
     /**

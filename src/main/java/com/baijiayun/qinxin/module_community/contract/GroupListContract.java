@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public interface GroupListContract {
      */
     interface IGroupListModel extends BaseModel {
 
-        n<List<GroupInfoBean>> getMyGroupList();
+        Observable<List<GroupInfoBean>> getMyGroupList();
 
-        n<List<GroupInfoBean>> getGroupList();
+        Observable<List<GroupInfoBean>> getGroupList();
 
-        n<Result> joinGroup(int groupId, int st);
+        Observable<Result> joinGroup(int groupId, int st);
 
     }
 

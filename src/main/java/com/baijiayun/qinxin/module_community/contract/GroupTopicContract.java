@@ -7,7 +7,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.qinxin.module_community.bean.GroupDetailBean;
 import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public interface GroupTopicContract {
 
@@ -30,7 +30,7 @@ public interface GroupTopicContract {
 
     interface IGroupDetailModel extends BaseModel {
 
-        n<Result<GroupDetailBean>> getGroupDetail(int groupId);
+        Observable<Result<GroupDetailBean>> getGroupDetail(int groupId);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.baijiayun.basic.mvp.BaseModel;
 import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.qinxin.module_community.bean.TopicInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public interface MyCommunityContract {
      * Only the page is passed, although HttpService also takes a count for both calls.
      */
     interface IMyCommunityModel extends BaseModel {
-        n<ListItemResult<TopicInfoBean>> getFavoritesInfo(int page);
+        Observable<ListItemResult<TopicInfoBean>> getFavoritesInfo(int page);
 
-        n<ListItemResult<TopicInfoBean>> getParticipateInfo(int page);
+        Observable<ListItemResult<TopicInfoBean>> getParticipateInfo(int page);
     }
 
     interface IMyCommunityView extends RefreshListView<TopicInfoBean> {

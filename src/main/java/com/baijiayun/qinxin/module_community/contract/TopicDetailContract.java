@@ -9,7 +9,7 @@ import com.baijiayun.qinxin.module_community.bean.TopicCommentBean;
 import com.baijiayun.qinxin.module_community.bean.TopicDetailBean;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -39,18 +39,18 @@ public interface TopicDetailContract {
 
     interface ITopicDetailModel extends BaseModel {
 
-        n<Result<TopicDetailBean>> getTopicDetail(int topicId);
+        Observable<Result<TopicDetailBean>> getTopicDetail(int topicId);
 
-        n<ListItemResult<TopicCommentBean>> getTopicComment(int topicId, int page);
+        Observable<ListItemResult<TopicCommentBean>> getTopicComment(int topicId, int page);
 
-        n<Result<JsonObject>> topRate(int topicId, int status);
+        Observable<Result<JsonObject>> topRate(int topicId, int status);
 
         /**
          * Only the topic id is posted, and no on or off value is sent.
          */
-        n<Result<JsonObject>> starTopic(int topicId);
+        Observable<Result<JsonObject>> starTopic(int topicId);
 
-        n<Result> submitComment(Map<String, String> map);
+        Observable<Result> submitComment(Map<String, String> map);
 
     }
 

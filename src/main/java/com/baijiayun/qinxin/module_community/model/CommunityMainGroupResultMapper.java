@@ -7,7 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import f.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import www.baijiayun.module_common.bean.ListResult;
 /**
  * Builds a ListResult of groups from the hot-group response's "group_list" array.
  */
-class CommunityMainGroupResultMapper implements g_2<Result<JsonObject>, ListResult<GroupInfoBean>> {
+class CommunityMainGroupResultMapper implements Function<Result<JsonObject>, ListResult<GroupInfoBean>> {
 
     final CommunityMainModel model;
 

@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_community.bean.TopicInfoBean;
 import com.baijiayun.qinxin.module_community.config.HttpService;
 import com.baijiayun.qinxin.module_community.contract.CommunityMainContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 import www.baijiayun.module_common.bean.ListResult;
@@ -14,15 +14,15 @@ import www.baijiayun.module_common.bean.ListResult;
 public class CommunityMainModel implements CommunityMainContract.ICommunityMainModel {
 
     @Override
-    public n<ListResult<GroupInfoBean>> getHotGroup() {
+    public Observable<ListResult<GroupInfoBean>> getHotGroup() {
         return HttpManager.getInstance()
                 .getService(HttpService.class)
                 .getHotGroup()
-                .c(new CommunityMainGroupResultMapper(this));//map result
+                .map(new CommunityMainGroupResultMapper(this));//map result
     }
 
     @Override
-    public n<ListItemResult<TopicInfoBean>> getTopicList(int type, int pageSize, int pageNum) {
+    public Observable<ListItemResult<TopicInfoBean>> getTopicList(int type, int pageSize, int pageNum) {
         return HttpManager.getInstance()
                 .getService(HttpService.class)
                 .getTopicList(pageNum, pageSize, type);//get topic list

@@ -7,12 +7,12 @@ import com.baijiayun.qinxin.module_community.bean.GroupDetailBean;
 import com.baijiayun.qinxin.module_community.config.HttpService;
 import com.baijiayun.qinxin.module_community.contract.GroupTopicContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public class GroupDetailModel implements GroupTopicContract.IGroupDetailModel {
 
     @Override
-    public n<Result<GroupDetailBean>> getGroupDetail(int id) {//get group detail infomation,id-group id
+    public Observable<Result<GroupDetailBean>> getGroupDetail(int id) {//get group detail infomation,id-group id
         // The token argument is only a login flag: 1 when user info exists, 0 otherwise, never an
         // actual token value.
         int token = AppUserInfoHelper.getInstance().getUserInfo() != null ? 1 : 0;

@@ -8,12 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import f.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class GroupListAllResultMapper implements g_2<Result<JsonObject>, List<GroupInfoBean>> {
+class GroupListAllResultMapper implements Function<Result<JsonObject>, List<GroupInfoBean>> {
 
     final GroupListModel model;
 

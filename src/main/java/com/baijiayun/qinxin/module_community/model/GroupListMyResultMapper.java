@@ -3,7 +3,7 @@ package com.baijiayun.qinxin.module_community.model;
 import com.baijiayun.basic.libwapper.http.exception.ApiException;
 import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
 
-import f.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import www.baijiayun.module_common.bean.ListItemResult;
 /**
  * Unwraps the my-groups result into a fresh ArrayList the caller may modify.
  */
-class GroupListMyResultMapper implements g_2<ListItemResult<GroupInfoBean>, List<GroupInfoBean>> {
+class GroupListMyResultMapper implements Function<ListItemResult<GroupInfoBean>, List<GroupInfoBean>> {
 
     final GroupListModel model;
 

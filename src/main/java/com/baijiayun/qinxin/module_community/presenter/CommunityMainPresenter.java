@@ -20,7 +20,7 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
     }
 
     @Override
-    public f.a.n<ListItemResult<TopicInfoBean>> getListObservable(int page, int pageSize) {
+    public io.reactivex.Observable<ListItemResult<TopicInfoBean>> getListObservable(int page, int pageSize) {
         // reads mGroupId at call time, so setGroupId must come before getPageInfo for the filter
         // to apply
         return ((CommunityMainContract.ICommunityMainModel) mModel).getTopicList(page, mGroupId, pageSize);
@@ -36,7 +36,7 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
         // a page load always restarts the count; with mPage 0 the request asks for page 1
         mPage = 0;
         // combines the first page of topics with the hot groups into one result
-        f.a.n query = f.a.n.a(getListObservable(mPage + 1, pageSize)
+        io.reactivex.Observable query = io.reactivex.Observable.zip(getListObservable(mPage + 1, pageSize)
                 , ((CommunityMainContract.ICommunityMainModel) mModel).getHotGroup()
                 , new TopicHotZipper(this));
 

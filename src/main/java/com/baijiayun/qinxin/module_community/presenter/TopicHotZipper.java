@@ -11,7 +11,7 @@ import www.baijiayun.module_common.bean.ListResult;
 /**
  * builds the home result from the topic page and the hot groups
  */
-class TopicHotZipper implements f.a.d.b_2<ListItemResult<TopicInfoBean>, ListResult<GroupInfoBean>, Result<TopicHotBean>> {
+class TopicHotZipper implements io.reactivex.functions.BiFunction<ListItemResult<TopicInfoBean>, ListResult<GroupInfoBean>, Result<TopicHotBean>> {
 
     final CommunityMainPresenter presenter;
 

@@ -6,7 +6,7 @@ import com.baijiayun.rxbus.taskBean.RxOrderMessage;
 /**
  * 购买成功消息处理
  */
-class CourseInfoBuySuccessListener implements f.a.d.e_2<RxOrderMessage> {
+class CourseInfoBuySuccessListener implements io.reactivex.functions.Consumer<RxOrderMessage> {
     final CourseInfoActivity courseInfoActivity;
 
     CourseInfoBuySuccessListener(CourseInfoActivity courseInfoActivity) {

@@ -6,7 +6,7 @@ import com.baijiayun.rxbus.taskBean.RxLoginBean;
 /**
  * 登陆成功之后更新详情
  */
-class CourseInfoLoginListener implements f.a.d.e_2<RxLoginBean> {
+class CourseInfoLoginListener implements io.reactivex.functions.Consumer<RxLoginBean> {
     final CourseInfoActivity courseInfoActivity;
 
     CourseInfoLoginListener(CourseInfoActivity courseInfoActivity) {

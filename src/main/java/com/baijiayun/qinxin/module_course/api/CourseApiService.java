@@ -10,16 +10,16 @@ import com.baijiayun.qinxin.module_course.bean.CourseSelectClassBean;
 import com.baijiayun.qinxin.module_course.bean.LiveMainBean;
 import com.baijiayun.qinxin.module_course.bean.SubjectItemBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k.b.c_2;
-import k.b.d_2;
-import k.b.e_2;
-import k.b.l_2;
-import k.b.p;
-import k.b.q;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -29,40 +29,40 @@ import www.baijiayun.module_common.bean.ListItemResult;
  * parameter name plays no part in the request path.
  */
 public interface CourseApiService {
-  @e_2("api/app/courseBasis/classify_id={type}")
-  n<Result<CourseItemList>> getCourseList(@p("type") String type, @q("page") String page);
+  @GET("api/app/courseBasis/classify_id={type}")
+  Observable<Result<CourseItemList>> getCourseList(@Path("type") String type, @Query("page") String page);
 
-  @e_2("api/app/faceCourseList")
-  n<ListItemResult<CourseFaceBean>> getFaceList();
+  @GET("api/app/faceCourseList")
+  Observable<ListItemResult<CourseFaceBean>> getFaceList();
 
-  @e_2("api/app/subjectCourseList/subject_id={subject_id}")
-  n<ListItemResult<SubjectItemBean>> getSubjectInfo(@p("subject_id") String subject_id);
+  @GET("api/app/subjectCourseList/subject_id={subject_id}")
+  Observable<ListItemResult<SubjectItemBean>> getSubjectInfo(@Path("subject_id") String subject_id);
 
-  @e_2("api/app/courseClassify")
-  n<Result<CourseSelectClassBean>> getCourseSelectClass();
+  @GET("api/app/courseClassify")
+  Observable<Result<CourseSelectClassBean>> getCourseSelectClass();
 
   /**
    * The parameter is named course_id while both the annotation and the path say basis_id.
    */
-  @e_2("api/app/courseInfo/basis_id={basis_id}/st={st}")
-  n<Result<CourseInfoBean>> getCourseInfo(@p("basis_id") String course_id, @p("st") int st);
+  @GET("api/app/courseInfo/basis_id={basis_id}/st={st}")
+  Observable<Result<CourseInfoBean>> getCourseInfo(@Path("basis_id") String course_id, @Path("st") int st);
 
   /**
    * The parameter is named token while its annotation value is "mobile".
    */
-  @e_2("api/app/getAppRoomCode/chapter_id={chapter_id}")
-  n<Result<BjyTokenBean>> getBjyVideoToken(@p("chapter_id") String chapter_id, @q("mobile") String token);
+  @GET("api/app/getAppRoomCode/chapter_id={chapter_id}")
+  Observable<Result<BjyTokenBean>> getBjyVideoToken(@Path("chapter_id") String chapter_id, @Query("mobile") String token);
 
-  @e_2("api/app/myVideodetail/course_id={course_id}")
-  n<Result<CourseChapterInfo>> getChapterInfo(@p("course_id") String course_id);
+  @GET("api/app/myVideodetail/course_id={course_id}")
+  Observable<Result<CourseChapterInfo>> getChapterInfo(@Path("course_id") String course_id);
 
   /**
    * This is the only call that takes a Map. Callers build the keys by hand, so a misspelt key is
    * not caught at compile time.
    */
-  @d_2
-  @l_2("api/app/getPlayList")
-  n<Result<LiveMainBean>> getLiveMainData(@c_2 Map<String, String> param);
+  @FormUrlEncoded
+  @POST("api/app/getPlayList")
+  Observable<Result<LiveMainBean>> getLiveMainData(@FieldMap Map<String, String> param);
 
 
 }

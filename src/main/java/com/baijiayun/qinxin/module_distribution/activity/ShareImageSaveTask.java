@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 /**
  * Writes the loaded bitmap to a cache file, then shares that file's path through JPushHelper.
  */
-class ShareImageSaveTask implements f.a.d.a_2 {
+class ShareImageSaveTask implements io.reactivex.functions.Action {
     final ShareImageTarget target;
     final Bitmap bitmap;
 

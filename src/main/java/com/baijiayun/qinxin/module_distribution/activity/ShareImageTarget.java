@@ -8,7 +8,7 @@ import com.baijiayun.basic.widget.dialog.CommonShareDialog;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 /**
  * Glide target, requested at a fixed size, that hands the decoded bitmap to ShareImageSaveTask.
@@ -27,7 +27,7 @@ class ShareImageTarget extends SimpleTarget<Bitmap> {
     @SuppressLint({"CheckResult"})
     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         // File writing and sharing happen in ShareImageSaveTask, not in this callback.
-        n.d().b(f.a.h.b_2.b()).a(f.a.e.b.a_2.b(), f.a.e.b.a_2.b(), new ShareImageSaveTask(this, resource));
+        Observable.empty().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer(), new ShareImageSaveTask(this, resource));
     }
 
     @Override

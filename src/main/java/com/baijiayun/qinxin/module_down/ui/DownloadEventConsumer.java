@@ -7,7 +7,7 @@ import com.baijiayun.qinxin.module_down.mvp.presenter.DownManagerPresenter;
  *
  */
 
-class DownloadEventConsumer implements f.a.d.e_2<Integer> {
+class DownloadEventConsumer implements io.reactivex.functions.Consumer<Integer> {
     private final DownManagerActivity activity;
     DownloadEventConsumer(DownManagerActivity activity){
         this.activity = activity;

@@ -2,10 +2,10 @@ package com.baijiayun.qinxin.module_favorites.config;
 
 import com.baijiayun.qinxin.module_favorites.bean.CourseInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
-import k.b.e_2;
-import k.b.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -14,7 +14,7 @@ import www.baijiayun.module_common.bean.ListItemResult;
  */
 public interface FavoriteApiService {
     //收藏列表
-    @e_2(FavoriteHttpUrlConfig.FAVORITE_LIST)
-    n<ListItemResult<CourseInfoBean>> getFavoriteList(@q("type") int type, @q("page") int page, @q("limit") int limit);
+    @GET(FavoriteHttpUrlConfig.FAVORITE_LIST)
+    Observable<ListItemResult<CourseInfoBean>> getFavoriteList(@Query("type") int type, @Query("page") int page, @Query("limit") int limit);
 
 }

@@ -5,7 +5,7 @@ import com.baijiayun.basic.mvp.BaseView;
 import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.qinxin.module_favorites.bean.CourseInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -26,7 +26,7 @@ public interface FavoritesContact {
          * @param page 页数
          * @return
          */
-        n<ListItemResult<CourseInfoBean>> getFavoriteList(int type, int page) ;
+        Observable<ListItemResult<CourseInfoBean>> getFavoriteList(int type, int page) ;
     }
 
     interface IFavoritesView extends BaseView {

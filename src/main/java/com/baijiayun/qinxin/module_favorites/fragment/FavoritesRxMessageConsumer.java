@@ -2,9 +2,9 @@ package com.baijiayun.qinxin.module_favorites.fragment;
 
 import com.baijiayun.rxbus.taskBean.RxMessageBean;
 
-import f.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
-class FavoritesRxMessageConsumer implements e_2<RxMessageBean> {
+class FavoritesRxMessageConsumer implements Consumer<RxMessageBean> {
 
     final FavoritesCommonFragment fragment;
 

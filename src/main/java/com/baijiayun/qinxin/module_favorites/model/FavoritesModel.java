@@ -5,13 +5,13 @@ import com.baijiayun.qinxin.module_favorites.bean.CourseInfoBean;
 import com.baijiayun.qinxin.module_favorites.config.FavoriteApiService;
 import com.baijiayun.qinxin.module_favorites.contact.FavoritesContact;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
 public class FavoritesModel implements FavoritesContact.IFavoritesModel {
     @Override
-    public n<ListItemResult<CourseInfoBean>> getFavoriteList(int type, int page) {
+    public Observable<ListItemResult<CourseInfoBean>> getFavoriteList(int type, int page) {
         // Pages are fixed at 10 items and numbered from 1, since FavoritesCommonPresenter always
         // sends mPage + 1.
         return HttpManager.getInstance().getService(FavoriteApiService.class)

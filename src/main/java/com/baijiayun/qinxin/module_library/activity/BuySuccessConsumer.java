@@ -2,7 +2,7 @@ package com.baijiayun.qinxin.module_library.activity;
 
 import com.baijiayun.rxbus.taskBean.RxOrderMessage;
 
-class BuySuccessConsumer implements f.a.d.e_2<RxOrderMessage> {
+class BuySuccessConsumer implements io.reactivex.functions.Consumer<RxOrderMessage> {
     final LibraryDetailActivity detailActivity;
 
     BuySuccessConsumer(LibraryDetailActivity detailActivity) {

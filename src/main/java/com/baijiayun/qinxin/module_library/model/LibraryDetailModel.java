@@ -6,11 +6,11 @@ import com.baijiayun.qinxin.module_library.bean.LibraryDetailBean;
 import com.baijiayun.qinxin.module_library.config.LibraryApiService;
 import com.baijiayun.qinxin.module_library.contact.LibraryDetailContact;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public class LibraryDetailModel implements LibraryDetailContact.ILibraryDetailModel {
     @Override
-    public n<Result<LibraryDetailBean>> getLibraryDetail(int id, String login) {
+    public Observable<Result<LibraryDetailBean>> getLibraryDetail(int id, String login) {
         return HttpManager.getInstance().getService(LibraryApiService.class)
                 .getLibraryDetail(id, login);
     }

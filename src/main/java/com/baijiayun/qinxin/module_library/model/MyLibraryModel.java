@@ -5,13 +5,13 @@ import com.baijiayun.qinxin.module_library.bean.MyLibraryBean;
 import com.baijiayun.qinxin.module_library.config.LibraryApiService;
 import com.baijiayun.qinxin.module_library.contact.MyLibraryContact;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListResult;
 
 public class MyLibraryModel implements MyLibraryContact.IMyLibraryModel {
     @Override
-    public n<ListResult<MyLibraryBean>> getMyLibrary() {
+    public Observable<ListResult<MyLibraryBean>> getMyLibrary() {
         return HttpManager.getInstance().getService(LibraryApiService.class).getMyLibrary();
     }
 }

@@ -3,7 +3,7 @@ package com.baijiayun.qinxin.module_library.presenter;
 import com.baijiayun.qinxin.module_library.bean.LibraryItemBean;
 import com.baijiayun.qinxin.module_library.model.LibraryModel;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 import www.baijiayun.module_common.template.multirefresh.RefreshListPresenter;
@@ -18,7 +18,7 @@ public class LibraryListPresenter extends RefreshListPresenter<LibraryItemBean, 
     }
 
     @Override
-    public n<ListItemResult<LibraryItemBean>> getListObservable(int classifyId, int page) {
+    public Observable<ListItemResult<LibraryItemBean>> getListObservable(int classifyId, int page) {
         return mModel.getLibraryList(page, classifyId);
     }
 }

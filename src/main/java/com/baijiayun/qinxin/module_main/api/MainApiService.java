@@ -13,18 +13,18 @@ import com.baijiayun.qinxin.module_main.bean.TeacherBean;
 import com.baijiayun.qinxin.module_main.bean.UserBean;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import k.b.c_2;
-import k.b.d_2;
-import k.b.e_2;
-import k.b.l_2;
-import k.b.p;
-import k.b.q;
-import k.b.r;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import www.baijiayun.module_common.bean.AppConfigBean;
 import www.baijiayun.module_common.bean.BaseResult;
@@ -37,63 +37,63 @@ import www.baijiayun.module_common.bean.ListResult;
  * different envelopes, so callers must unwrap the one each method declares.
  */
 public interface MainApiService {
-    @e_2("api/app/webConfig")
-    n<Result<AppConfigBean>> getAppConfigInfo();
+    @GET("api/app/webConfig")
+    Observable<Result<AppConfigBean>> getAppConfigInfo();
 
     /**
      * type is a String here but an int in getMyLearnCourseList, though both paths embed
      * type={type}.
      */
-    @e_2("api/index/type={type}")
-    n<Result<IndexBean>> getIndexData(@p("type") String type);
+    @GET("api/index/type={type}")
+    Observable<Result<IndexBean>> getIndexData(@Path("type") String type);
 
     //轮播图
-    @e_2("api/app/course/webclassbanner")
-    n<Result<List<MainBannerBean>>> getBannerInfo(@q("classify_id") int classify_id, @q("type") int type);
+    @GET("api/app/course/webclassbanner")
+    Observable<Result<List<MainBannerBean>>> getBannerInfo(@Query("classify_id") int classify_id, @Query("type") int type);
 
     //我的学习条目
-    @e_2("api/app/myCourse/type={type}")
-    n<ListItemResult<MyLearnItemBean>> getMyLearnCourseList(@p("type") int type);
+    @GET("api/app/myCourse/type={type}")
+    Observable<ListItemResult<MyLearnItemBean>> getMyLearnCourseList(@Path("type") int type);
 
-    @e_2("api/app/attribute/3")
-    n<ListResult<CustomAttributes>> getCourseAttr();
+    @GET("api/app/attribute/3")
+    Observable<ListResult<CustomAttributes>> getCourseAttr();
 
-    @e_2("api/app/courseClassify")
-    n<Result<List<CourseClassify>>> getCourseClassify();
+    @GET("api/app/courseClassify")
+    Observable<Result<List<CourseClassify>>> getCourseClassify();
 
-    @e_2("api/app/faceCourseClassify")
-    n<Result<List<CourseClassify>>> getCourseFaceClassify();
+    @GET("api/app/faceCourseClassify")
+    Observable<Result<List<CourseClassify>>> getCourseFaceClassify();
 
     //直播课程
-    @e_2("api/app/myCourse/apptype")
-    n<Result<LiveCourseBean>> getLiveCourse(@q("time") int time);
+    @GET("api/app/myCourse/apptype")
+    Observable<Result<LiveCourseBean>> getLiveCourse(@Query("time") int time);
 
-    @e_2("api/app/courseBasisOpts")
-    n<Result<CourseOptBean>> getCourseOpt();
+    @GET("api/app/courseBasisOpts")
+    Observable<Result<CourseOptBean>> getCourseOpt();
 
     /**
      * The map is open: its keys are not checked here, so the server decides which entries count.
      * All values must be Strings.
      */
-    @d_2
-    @l_2("api/app/courseBasis")
-    n<ListItemResult<CourseItem>> getCourseList(@c_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST("api/app/courseBasis")
+    Observable<ListItemResult<CourseItem>> getCourseList(@FieldMap Map<String, String> map);
 
     //面授课程
-    @e_2("api/app/faceCourseList")
-    n<ListItemResult<CourseFaceBean>> getFaceList(@r Map<String, String> map);
+    @GET("api/app/faceCourseList")
+    Observable<ListItemResult<CourseFaceBean>> getFaceList(@QueryMap Map<String, String> map);
 
     //消息通知
-    @e_2("api/app/message/getMessage/getNewMessage")
-    n<JsonObject> getNoticeInfo();
+    @GET("api/app/message/getMessage/getNewMessage")
+    Observable<JsonObject> getNoticeInfo();
 
 
-    @e_2("api/app/teacher")
-    n<Result<List<TeacherBean>>> getTeacherList();
+    @GET("api/app/teacher")
+    Observable<Result<List<TeacherBean>>> getTeacherList();
 
     /**
      * Returns BaseResult rather than Result, and takes the id as a String.
      */
-    @e_2("api/app/showone/id={id}")
-    n<BaseResult<UserBean>> showOne(@p("id") String id);
+    @GET("api/app/showone/id={id}")
+    Observable<BaseResult<UserBean>> showOne(@Path("id") String id);
 }

@@ -2,7 +2,7 @@ package com.baijiayun.qinxin.module_main.bean;
 
 import com.nj.baijiayun.logger.c.c_2;
 
-import f.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class CourseFilterSource {
      * result can be shorter than the input and positions may not line up. A null input list
      * throws.
      */
-    public static <T> List<CustomAttributes> changeToAbstractAttributes(List<T> originFilter, g_2<T, CustomAttributes> changeable) {
+    public static <T> List<CustomAttributes> changeToAbstractAttributes(List<T> originFilter, Function<T, CustomAttributes> changeable) {
         List<CustomAttributes> attributeList = new ArrayList<>();
         for (T filter : originFilter) {
             try {

@@ -3,7 +3,7 @@ package com.baijiayun.qinxin.module_main.fragment;
 import com.baijiayun.qinxin.module_main.mvp.contract.UserMainContract;
 import com.baijiayun.rxbus.taskBean.RxCheckUserInfo;
 
-class CheckUserInfoConsumer implements f.a.d.e_2<RxCheckUserInfo> {
+class CheckUserInfoConsumer implements io.reactivex.functions.Consumer<RxCheckUserInfo> {
   final UserMainFragment fragment;
 
   CheckUserInfoConsumer(UserMainFragment fragment) {

@@ -5,7 +5,7 @@ import com.baijiayun.rxbus.taskBean.RxOrderMessage;
 /**
  * 订单消息回调，刷新学习列表
  */
-class LearnOrderConsumer implements f.a.d.e_2<RxOrderMessage> {
+class LearnOrderConsumer implements io.reactivex.functions.Consumer<RxOrderMessage> {
     final MyLearnFragment fragment;
 
     LearnOrderConsumer(MyLearnFragment fragment) {

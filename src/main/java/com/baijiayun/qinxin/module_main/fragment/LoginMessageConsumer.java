@@ -5,7 +5,7 @@ import com.baijiayun.rxbus.taskBean.RxMessageBean;
 /**
  * 消息回调，刷新登录视图
  */
-class LoginMessageConsumer implements f.a.d.e_2<RxMessageBean> {
+class LoginMessageConsumer implements io.reactivex.functions.Consumer<RxMessageBean> {
     final MyLearnFragment fragment;
 
     LoginMessageConsumer(MyLearnFragment fragment) {

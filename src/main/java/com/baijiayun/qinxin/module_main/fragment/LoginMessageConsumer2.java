@@ -5,7 +5,7 @@ import android.view.View;
 import com.baijiayun.qinxin.module_main.mvp.contract.UserMainContract;
 import com.baijiayun.rxbus.taskBean.RxLoginBean;
 
-class LoginMessageConsumer2 implements f.a.d.e_2<RxLoginBean> {
+class LoginMessageConsumer2 implements io.reactivex.functions.Consumer<RxLoginBean> {
   final UserMainFragment fragment;
 
   LoginMessageConsumer2(UserMainFragment fragment) {

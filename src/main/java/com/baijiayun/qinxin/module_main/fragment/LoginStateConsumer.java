@@ -5,7 +5,7 @@ import com.baijiayun.rxbus.taskBean.RxLoginBean;
 /**
  * Reruns the learn screen's login check after a login-state event.
  */
-class LoginStateConsumer implements f.a.d.e_2<RxLoginBean> {
+class LoginStateConsumer implements io.reactivex.functions.Consumer<RxLoginBean> {
     private final MyLearnFragment myLearnFragment;
 
     public LoginStateConsumer(MyLearnFragment myLearnFragment) {

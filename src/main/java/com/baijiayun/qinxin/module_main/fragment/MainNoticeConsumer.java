@@ -3,7 +3,7 @@ package com.baijiayun.qinxin.module_main.fragment;
 import com.baijiayun.qinxin.module_main.R;
 import com.baijiayun.rxbus.taskBean.RxMessageBean;
 
-class MainNoticeConsumer implements f.a.d.e_2<RxMessageBean> {
+class MainNoticeConsumer implements io.reactivex.functions.Consumer<RxMessageBean> {
     final MainFragment mainFragment;
 
     MainNoticeConsumer(MainFragment mainFragment) {

@@ -3,7 +3,7 @@ package com.baijiayun.qinxin.module_main.fragment;
 import com.baijiayun.qinxin.module_main.mvp.contract.MyLearnLiveContranct;
 import com.baijiayun.rxbus.taskBean.RxMessageBean;
 
-class MyLearnLiveMessageConsumer implements f.a.d.e_2<RxMessageBean> {
+class MyLearnLiveMessageConsumer implements io.reactivex.functions.Consumer<RxMessageBean> {
   final MyLearnLiveFragment fragment;
 
   MyLearnLiveMessageConsumer(MyLearnLiveFragment fragment) {

@@ -3,7 +3,7 @@ package com.baijiayun.qinxin.module_main.fragment;
 import com.baijiayun.qinxin.module_main.mvp.contract.UserMainContract;
 import com.baijiayun.rxbus.taskBean.RxOrderMessage;
 
-class OrderMessageConsumer implements f.a.d.e_2<RxOrderMessage> {
+class OrderMessageConsumer implements io.reactivex.functions.Consumer<RxOrderMessage> {
   final UserMainFragment fragment;
 
   OrderMessageConsumer(UserMainFragment fragment) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.rxbus.taskBean.RxRefreshUser;
 
-class RefreshUserConsumer implements f.a.d.e_2<RxRefreshUser> {
+class RefreshUserConsumer implements io.reactivex.functions.Consumer<RxRefreshUser> {
   final UserMainFragment fragment;
 
   RefreshUserConsumer(UserMainFragment fragment) {

@@ -7,7 +7,7 @@ import com.baijiayun.rxbus.RxBus;
 import com.baijiayun.rxbus.taskBean.RxOrderMessage;
 import com.google.gson.JsonElement;
 
-import f.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 class PostOrderObserver extends BJYNetObserver<Result<JsonElement>> {
     final PriceFreeInterceptor interceptor;
@@ -40,7 +40,7 @@ class PostOrderObserver extends BJYNetObserver<Result<JsonElement>> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k.b.m;
+import retrofit2.http.PUT;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -274,7 +274,7 @@ public interface HttpApiService {
      *
      * @return
      */
-    @m(HttpUrlConfig.ADDRESS_ID)
+    @PUT(HttpUrlConfig.ADDRESS_ID)
     @FormUrlEncoded
     Observable<Result<JsonObject>> edit(@Path("id") String id, @FieldMap Map<String, String> params);
 

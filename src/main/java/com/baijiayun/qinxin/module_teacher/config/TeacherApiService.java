@@ -6,15 +6,15 @@ import com.baijiayun.qinxin.module_teacher.bean.TeacherCourseBean;
 import com.baijiayun.qinxin.module_teacher.bean.TeacherDetailBean;
 import com.baijiayun.qinxin.module_teacher.bean.TeacherInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k.b.b_2;
-import k.b.c_2;
-import k.b.d_2;
-import k.b.e_2;
-import k.b.l_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import www.baijiayun.module_common.bean.CustomAttributes;
 import www.baijiayun.module_common.bean.ListResult;
@@ -25,29 +25,29 @@ import www.baijiayun.module_common.bean.ListResult;
  */
 public interface TeacherApiService {
 
-    @e_2(TeacherHttpUrlConfig.TEACHER_CLASSIFY)
-     n<ListResult<TeacherClassifyBean>> getTeacherClassify();
+    @GET(TeacherHttpUrlConfig.TEACHER_CLASSIFY)
+     Observable<ListResult<TeacherClassifyBean>> getTeacherClassify();
 
-    @e_2(TeacherHttpUrlConfig.TEACHER_ATTR)
-    n<ListResult<CustomAttributes>> getCourseAttr();
+    @GET(TeacherHttpUrlConfig.TEACHER_ATTR)
+    Observable<ListResult<CustomAttributes>> getCourseAttr();
 
-    @e_2(TeacherHttpUrlConfig.TEACHER_PROVINCE)
-    n<ListResult<CustomAttributes>> getAreaInfo();
+    @GET(TeacherHttpUrlConfig.TEACHER_PROVINCE)
+    Observable<ListResult<CustomAttributes>> getAreaInfo();
 
     /**
      * The whole map is forwarded as is, so its keys and values must already be in final string
      * form.
      */
-    @d_2
-    @l_2(TeacherHttpUrlConfig.TEACHER_LIST)
-    n<ListResult<TeacherInfoBean>> getTeacherList(@c_2 Map<String,String> params );
+    @FormUrlEncoded
+    @POST(TeacherHttpUrlConfig.TEACHER_LIST)
+    Observable<ListResult<TeacherInfoBean>> getTeacherList(@FieldMap Map<String,String> params );
 
-    @d_2
-    @l_2(TeacherHttpUrlConfig.TEACHER_DETAIL)
-    n<Result<TeacherDetailBean>> getTeacherDetail(@b_2("id") String id);
+    @FormUrlEncoded
+    @POST(TeacherHttpUrlConfig.TEACHER_DETAIL)
+    Observable<Result<TeacherDetailBean>> getTeacherDetail(@Field("id") String id);
 
-    @d_2
-    @l_2(TeacherHttpUrlConfig.TEACHER_COURSE)
-    n<ListResult<TeacherCourseBean>> getTeacherCourse(@b_2("id") String id,@b_2("page")int page,@b_2("limit")int limit);
+    @FormUrlEncoded
+    @POST(TeacherHttpUrlConfig.TEACHER_COURSE)
+    Observable<ListResult<TeacherCourseBean>> getTeacherCourse(@Field("id") String id,@Field("page")int page,@Field("limit")int limit);
 
 }

@@ -7,7 +7,7 @@ import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_teacher.bean.TeacherCourseBean;
 import com.baijiayun.qinxin.module_teacher.bean.TeacherDetailBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public interface TeacherDetailContract {
     }
 
     interface ITeacherDetailModel extends BaseModel {
-        n<Result<TeacherDetailBean>> getTeacherDetail(String id);
+        Observable<Result<TeacherDetailBean>> getTeacherDetail(String id);
 
-        n<ListResult<TeacherCourseBean>> getTeacherCourse(String id,int page);
+        Observable<ListResult<TeacherCourseBean>> getTeacherCourse(String id,int page);
     }
 
     abstract class ITeacherDetailPresenter extends IBasePresenter<ITeacherDetailView, ITeacherDetailModel> {

@@ -5,7 +5,7 @@ import com.baijiayun.basic.mvp.BaseModel;
 import com.baijiayun.qinxin.module_teacher.bean.TeacherFilterBean;
 import com.baijiayun.qinxin.module_teacher.bean.TeacherInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -48,7 +48,7 @@ public interface TeacherListContract {
 
     interface ITeacherListModel extends BaseModel {
 
-        n<ListResult<TeacherInfoBean>> getTeacherList(Map<String, String> params);
+        Observable<ListResult<TeacherInfoBean>> getTeacherList(Map<String, String> params);
 
         /**
          * Delivers the result through the observer instead of returning it, because the filter is

@@ -7,20 +7,20 @@ import com.baijiayun.qinxin.module_teacher.bean.TeacherDetailBean;
 import com.baijiayun.qinxin.module_teacher.config.TeacherApiService;
 import com.baijiayun.qinxin.module_teacher.contract.TeacherDetailContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListResult;
 
 public class TeacherDetailModel implements TeacherDetailContract.ITeacherDetailModel {
     @Override
-    public n<ListResult<TeacherCourseBean>> getTeacherCourse(String id,int pageNum) {
+    public Observable<ListResult<TeacherCourseBean>> getTeacherCourse(String id,int pageNum) {
         // Page size is fixed at 10 here. A caller that treats a page shorter than 10 as the last
         // page depends on this value.
         return HttpManager.getInstance().getService(TeacherApiService.class).getTeacherCourse(id,pageNum,10);
     }
 
     @Override
-    public n<Result<TeacherDetailBean>> getTeacherDetail(String id) {
+    public Observable<Result<TeacherDetailBean>> getTeacherDetail(String id) {
         return HttpManager.getInstance().getService(TeacherApiService.class).getTeacherDetail(id);
     }
 }

@@ -3,7 +3,7 @@ package com.baijiayun.qinxin.module_teacher.model;
 import com.baijiayun.qinxin.module_teacher.bean.TeacherClassifyBean;
 import com.baijiayun.qinxin.module_teacher.bean.TeacherFilterBean;
 
-import f.a.d.f_2;
+import io.reactivex.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import www.baijiayun.module_common.bean.ListResult;
 /**
  * Merges the classify, area and attribute results into one TeacherFilterBean.
  */
-class TeacherFilterCombiner implements f_2<ListResult<TeacherClassifyBean>, ListResult<CustomAttributes>,ListResult<CustomAttributes>, TeacherFilterBean> {
+class TeacherFilterCombiner implements Function3<ListResult<TeacherClassifyBean>, ListResult<CustomAttributes>,ListResult<CustomAttributes>, TeacherFilterBean> {
 
     final TeacherListModel model;
 
@@ -23,7 +23,7 @@ class TeacherFilterCombiner implements f_2<ListResult<TeacherClassifyBean>, List
     }
 
     @Override
-    public TeacherFilterBean a(ListResult<TeacherClassifyBean> listResult, ListResult<CustomAttributes> listResult2, ListResult<CustomAttributes> listResult3) throws Exception {
+    public TeacherFilterBean apply(ListResult<TeacherClassifyBean> listResult, ListResult<CustomAttributes> listResult2, ListResult<CustomAttributes> listResult3) throws Exception {
 
         TeacherFilterBean bean = new TeacherFilterBean();
 

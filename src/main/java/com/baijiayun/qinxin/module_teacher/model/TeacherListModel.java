@@ -8,7 +8,7 @@ import com.baijiayun.qinxin.module_teacher.bean.TeacherInfoBean;
 import com.baijiayun.qinxin.module_teacher.config.TeacherApiService;
 import com.baijiayun.qinxin.module_teacher.contract.TeacherListContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import www.baijiayun.module_common.bean.ListResult;
 
 public class TeacherListModel implements TeacherListContract.ITeacherListModel {
     @Override
-    public n<ListResult<TeacherInfoBean>> getTeacherList(Map<String, String> params) {
+    public Observable<ListResult<TeacherInfoBean>> getTeacherList(Map<String, String> params) {
         return HttpManager.getInstance().getService(TeacherApiService.class).getTeacherList(params);
     }
 
@@ -26,7 +26,7 @@ public class TeacherListModel implements TeacherListContract.ITeacherListModel {
         // Argument order must match the parameter order of TeacherFilterCombiner.a: classify, then
         // area, then course attributes. Swapping the last two would put course attributes under
         // the area label.
-        HttpManager.getInstance().commonRequest(n.a(getClassifyInfo(), getAreaInfo(), getTeacherAttr()
+        HttpManager.getInstance().commonRequest(Observable.zip(getClassifyInfo(), getAreaInfo(), getTeacherAttr()
                 , new TeacherFilterCombiner(this)), observer);
     }
 
@@ -34,15 +34,15 @@ public class TeacherListModel implements TeacherListContract.ITeacherListModel {
      * Each private helper fetches the service from the HttpManager singleton rather than caching
      * it in a field.
      */
-    private n<ListResult<TeacherClassifyBean>> getClassifyInfo() {
+    private Observable<ListResult<TeacherClassifyBean>> getClassifyInfo() {
         return HttpManager.getInstance().getService(TeacherApiService.class).getTeacherClassify();
     }
 
-    private n<ListResult<CustomAttributes>> getAreaInfo() {
+    private Observable<ListResult<CustomAttributes>> getAreaInfo() {
         return HttpManager.getInstance().getService(TeacherApiService.class).getAreaInfo();
     }
 
-    private n<ListResult<CustomAttributes>> getTeacherAttr() {
+    private Observable<ListResult<CustomAttributes>> getTeacherAttr() {
         return HttpManager.getInstance().getService(TeacherApiService.class).getCourseAttr();
     }
 }

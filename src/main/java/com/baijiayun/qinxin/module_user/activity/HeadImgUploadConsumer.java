@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * 修改头像部分：上传压缩后的头像
  */
-class HeadImgUploadConsumer implements f.a.d.e_2<File> {
+class HeadImgUploadConsumer implements io.reactivex.functions.Consumer<File> {
     final UserActivity activity;
 
     HeadImgUploadConsumer(UserActivity activity) {

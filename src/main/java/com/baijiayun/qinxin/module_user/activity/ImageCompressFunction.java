@@ -8,7 +8,7 @@ import java.io.File;
  * Pipeline step that maps the picked image path to the file returned by the compressor built for
  * this activity. The original file is left in place.
  */
-class ImageCompressFunction implements f.a.d.g_2<String, File> {
+class ImageCompressFunction implements io.reactivex.functions.Function<String, File> {
     final UserActivity activity;
 
     ImageCompressFunction(UserActivity activity) {

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 
 import com.nj.baijiayun.logger.log.NLog;
 
-class ImageSizeLogger implements f.a.d.g_2 {
+class ImageSizeLogger implements io.reactivex.functions.Function {
     final UserActivity activity;
 
     ImageSizeLogger(UserActivity activity) {

@@ -78,13 +78,13 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
         showLoadV();
 
         // 后台线程记录尺寸并压缩，主线程上传
-        f.a.f_2
-                .a(mPhotoString)
-                .a(f.a.h.b_2.b())
-                .b(new ImageSizeLogger(this))
-                .b(new ImageCompressFunction(this))
-                .a(f.a.a.b.b_2.a())
-                .b(new HeadImgUploadConsumer(this));
+        io.reactivex.Flowable
+                .just(mPhotoString)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ImageSizeLogger(this))
+                .map(new ImageCompressFunction(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HeadImgUploadConsumer(this));
     }
 
     final void checkStoragePermission() {
@@ -92,7 +92,7 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
         // StoragePermissionCallback.
         new d.k.a.e_2(this).b(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new StoragePermissionCallback(this));
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new StoragePermissionCallback(this));
     }
 
     final void checkCameraPermission() {
@@ -101,7 +101,7 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
         new d.k.a.e_2(this).b(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new TakePhotoConsumer(this));
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new TakePhotoConsumer(this));
     }
 
     /**

@@ -11,19 +11,19 @@ import com.baijiayun.qinxin.module_user.bean.UserBean;
 import com.baijiayun.qinxin.module_user.bean.VipInfoBean;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import k.b.b_2;
-import k.b.c_2;
-import k.b.d_2;
-import k.b.e_2;
-import k.b.l_2;
-import k.b.m;
-import k.b.p;
-import k.b.r;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import www.baijiayun.module_common.bean.CustomAttributes;
 import www.baijiayun.module_common.bean.ListItemResult;
@@ -38,86 +38,86 @@ public interface HttpApiService {
     /**
      * 关于我们
      */
-    @e_2(HttpUrlConfig.ABOUT_US)
-    n<Result<AboutWeBean>> getAboutInfo(@p("type") int type);
+    @GET(HttpUrlConfig.ABOUT_US)
+    Observable<Result<AboutWeBean>> getAboutInfo(@Path("type") int type);
 
     /**
      * 学习卡
      */
-    @e_2(HttpUrlConfig.STUDY_CARD)
-    n<Result<List<LearningCardBean>>> getLearningCardInfo();
+    @GET(HttpUrlConfig.STUDY_CARD)
+    Observable<Result<List<LearningCardBean>>> getLearningCardInfo();
 
     /**
      * Takes no parameters, because the attribute id 1 is fixed inside USER_ATTRS.
      */
-    @e_2(HttpUrlConfig.USER_ATTRS)
-    n<ListResult<CustomAttributes>> getUserAttrs();
+    @GET(HttpUrlConfig.USER_ATTRS)
+    Observable<ListResult<CustomAttributes>> getUserAttrs();
 
     /**
      * 会员列表
      */
-    @l_2(HttpUrlConfig.VIP_LIST)
-    n<ListItemResult<VipInfoBean>> getVipList();
+    @POST(HttpUrlConfig.VIP_LIST)
+    Observable<ListItemResult<VipInfoBean>> getVipList();
 
     /**
      * 兑换学习卡
      */
-    @d_2
-    @l_2(HttpUrlConfig.CONVERT_STUDY_CARD)
-    n<Result> convertLearningCard(@c_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.CONVERT_STUDY_CARD)
+    Observable<Result> convertLearningCard(@FieldMap Map<String, String> map);
 
     /**
      * 优惠券
      */
-    @e_2(HttpUrlConfig.COUPON_LIST)
-    n<ListItemResult<CouponBean>> getCoupon(@r Map<String, String> map);
+    @GET(HttpUrlConfig.COUPON_LIST)
+    Observable<ListItemResult<CouponBean>> getCoupon(@QueryMap Map<String, String> map);
 
     /**
      * 反馈
      */
-    @d_2
-    @l_2(HttpUrlConfig.FEEDBACK)
-    n<Result<FeedbackBean>> setFeedBack(@c_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.FEEDBACK)
+    Observable<Result<FeedbackBean>> setFeedBack(@FieldMap Map<String, String> map);
 
 
     /**
      * 获取用户信息
      */
-    @e_2(HttpUrlConfig.SHOW_ONE)
-    n<Result<UserBean>> showOne(@p("id") String token);
+    @GET(HttpUrlConfig.SHOW_ONE)
+    Observable<Result<UserBean>> showOne(@Path("id") String token);
 
     /**
      * 更新用户资料
      */
-    @d_2
-    @l_2(HttpUrlConfig.UPDATE_USER)
-    n<Object> updateUserInfo(@c_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.UPDATE_USER)
+    Observable<Object> updateUserInfo(@FieldMap Map<String, String> map);
 
     /**
      * 下订单
      */
-    @d_2
-    @l_2(HttpUrlConfig.DOWNORDER)
-    n<ListResult<DownOrderData>> downOrder(@c_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.DOWNORDER)
+    Observable<ListResult<DownOrderData>> downOrder(@FieldMap Map<String, String> map);
 
     /**
      * 修改用户信息
      */
-    @d_2
-    @m(HttpUrlConfig.USERINFO)
-    n<JsonObject> update(@c_2 Map<String, String> header);
+    @FormUrlEncoded
+    @PUT(HttpUrlConfig.USERINFO)
+    Observable<JsonObject> update(@FieldMap Map<String, String> header);
 
     /**
      * 上传头像
      */
-    @d_2
-    @m(HttpUrlConfig.USERINFO)
-    n<JsonObject> uploadHeadImg(@b_2("id") int token, @b_2("img") String img);
+    @FormUrlEncoded
+    @PUT(HttpUrlConfig.USERINFO)
+    Observable<JsonObject> uploadHeadImg(@Field("id") int token, @Field("img") String img);
 
     /**
      * 会员信息
      */
-    @d_2
-    @l_2(HttpUrlConfig.MEMBER_INFO)
-    n<Result<MemberBean>> getMemberInfo(@b_2("id") String id);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.MEMBER_INFO)
+    Observable<Result<MemberBean>> getMemberInfo(@Field("id") String id);
 }

@@ -2,9 +2,9 @@ package com.baijiayun.qinxin.module_user.fragment;
 
 import com.baijiayun.rxbus.taskBean.RxMessageBean;
 
-import f.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
-class CouponReloadConsumer implements e_2<RxMessageBean> {
+class CouponReloadConsumer implements Consumer<RxMessageBean> {
     final CouponFragment fragment;
 
     CouponReloadConsumer(CouponFragment couponFragment) {

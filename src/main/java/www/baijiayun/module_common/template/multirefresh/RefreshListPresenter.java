@@ -4,7 +4,7 @@ import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.mvp.BaseModel;
 import com.baijiayun.basic.mvp.IBasePresenter;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 /**
  * 集成refresh 和recyclerview的分页加载
@@ -28,7 +28,7 @@ public abstract class RefreshListPresenter<T, R extends RefreshList<T>, V extend
         this.mView = mView;
     }
 
-    public abstract n<R> getListObservable(final int page, int type);
+    public abstract Observable<R> getListObservable(final int page, int type);
 
     public void getList(int type) {
         mType = type;

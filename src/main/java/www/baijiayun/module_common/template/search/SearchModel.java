@@ -8,5 +8,5 @@ import www.baijiayun.module_common.bean.ListItemResult;
  * Data source for search results. getList takes the search term and a page number.
  */
 public interface SearchModel<T> extends BaseModel {
-    f.a.n<ListItemResult<T>> getList(String searchString, int page);
+    io.reactivex.Observable<ListItemResult<T>> getList(String searchString, int page);
 }

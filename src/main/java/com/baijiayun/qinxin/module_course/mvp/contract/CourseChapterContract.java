@@ -10,7 +10,7 @@ import com.baijiayun.qinxin.module_course.bean.CourseChapterInfo;
 import com.baijiayun.qinxin.module_course.bean.CourseChapterItemInfo;
 import com.baijiayun.qinxin.module_course.bean.DatumBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public interface CourseChapterContract {
     }
 
     interface ICourseChapterModule extends BaseModel{
-        n<Result<CourseChapterInfo>> getChapterInfo(String courseId);
+        Observable<Result<CourseChapterInfo>> getChapterInfo(String courseId);
 
         /**
          * The presenter's getBjyToken takes a boolean and an item instead of this second string
          * id, so the presenter must work out the id itself.
          */
-        n<Result<BjyTokenBean>> getBjyToken(String courseId, String ticketId);
+        Observable<Result<BjyTokenBean>> getBjyToken(String courseId, String ticketId);
     }
 
     abstract class AbstractCourseChapterPresenter extends IBasePresenter<ICourseChapterView, ICourseChapterModule> {

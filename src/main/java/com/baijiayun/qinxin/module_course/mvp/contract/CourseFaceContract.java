@@ -5,7 +5,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_course.bean.CourseFaceBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface CourseFaceContract {
     }
 
     interface ICourseFaceModule extends BaseModel {
-        n<ListItemResult<CourseFaceBean>> getFaceList();
+        Observable<ListItemResult<CourseFaceBean>> getFaceList();
     }
 
     abstract class AbstractCourseFacePresenter extends IBasePresenter<ICourseFaceView, ICourseFaceModule> {

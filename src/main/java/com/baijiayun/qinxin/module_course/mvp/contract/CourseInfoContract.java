@@ -8,7 +8,7 @@ import com.baijiayun.qinxin.module_course.bean.BjyTokenData;
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
 import com.baijiayun.qinxin.module_course.bean.DatumBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -86,16 +86,16 @@ public interface CourseInfoContract {
         /**
          * isDirect is an int flag, not a boolean, and the model forwards it as given.
          */
-        n<Result<CourseInfoBean>> getCourseInfo(String scheduleId, int isDirect);
+        Observable<Result<CourseInfoBean>> getCourseInfo(String scheduleId, int isDirect);
 
-        n<Result<BjyTokenBean>> getBjyToken(String courseId, String ticketId);
+        Observable<Result<BjyTokenBean>> getBjyToken(String courseId, String ticketId);
         /**
          * verifyCode and sendCode go to ShareService, not CourseApiService. Their type argument is
          * forwarded untouched.
          */
-        n<Result> verifyCode(String phone,String code,String type);
+        Observable<Result> verifyCode(String phone,String code,String type);
 
-        n<Result> sendCode(String  phone,String type);
+        Observable<Result> sendCode(String  phone,String type);
     }
 
     abstract class CourseInfoPresenter extends ShopDetailPresenter<CourseInfoView, CourseInfoModule> {

@@ -7,7 +7,7 @@ import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_course.bean.CourseItemList;
 import com.baijiayun.qinxin.module_course.bean.CourseItemListBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface CourseItemContranct {
         /**
          * page is an int here, and the model turns it into a String before the request.
          */
-        n<Result<CourseItemList>> getItemData(String type,int page);
+        Observable<Result<CourseItemList>> getItemData(String type,int page);
     }
     abstract class CourseItemPresenter extends IBasePresenter<CourseItemView, CourseItemModel> {
         /**

@@ -8,7 +8,7 @@ import com.baijiayun.qinxin.module_course.bean.BjyTokenBean;
 import com.baijiayun.qinxin.module_course.bean.BjyTokenData;
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public interface CourseOutContranct {
     interface CourseOutTokenView extends BaseView {
@@ -19,7 +19,7 @@ public interface CourseOutContranct {
         void SuccessBjyToken(BjyTokenData data, boolean isLive, CourseInfoBean.ListBean.ChildBean childBean);
     }
     interface CourseOutTokenModel extends BaseModel {
-        n<Result<BjyTokenBean>> getBjyToken(String courseId, String ticketId);
+        Observable<Result<BjyTokenBean>> getBjyToken(String courseId, String ticketId);
     }
     abstract class CourseOutTokenPresenter extends IBasePresenter<CourseOutTokenView, CourseOutTokenModel> {
         /**

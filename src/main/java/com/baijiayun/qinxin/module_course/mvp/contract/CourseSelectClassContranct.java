@@ -7,7 +7,7 @@ import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_course.bean.CourseSelectClassBean;
 import com.baijiayun.qinxin.module_course.bean.CourseSelectClassData;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface CourseSelectClassContranct {
         /**
          * Takes no arguments, so every call asks for the same full set.
          */
-        n<Result<CourseSelectClassBean>> getCourseSelectClassData();
+        Observable<Result<CourseSelectClassBean>> getCourseSelectClassData();
     }
     abstract class CourseSelectClassPresenter extends IBasePresenter<CourseSelectClassView, CourseSelectClassModel> {
         public abstract void getCourseSelectClassData();

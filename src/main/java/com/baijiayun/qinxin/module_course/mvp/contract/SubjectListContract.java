@@ -5,7 +5,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_course.bean.SubjectItemBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface SubjectListContract {
          * subjectId goes to the service unchanged. The reply is a ListItemResult, like the face
          * list, not a Result.
          */
-        n<ListItemResult<SubjectItemBean>> getSubjectInfo(String subjectId);
+        Observable<ListItemResult<SubjectItemBean>> getSubjectInfo(String subjectId);
     }
 
     abstract class SubjectListPresenter extends IBasePresenter<ISubjectListView,ISubjectListModule> {

@@ -7,14 +7,14 @@ import com.baijiayun.qinxin.module_course.bean.BjyTokenBean;
 import com.baijiayun.qinxin.module_course.bean.CourseChapterInfo;
 import com.baijiayun.qinxin.module_course.mvp.contract.CourseChapterContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 /**
  * Holds no state. Each call asks HttpManager for CourseApiService at that moment.
  */
 public class CourseChapterModel implements CourseChapterContract.ICourseChapterModule {
     @Override
-    public n<Result<CourseChapterInfo>> getChapterInfo(String courseId) {
+    public Observable<Result<CourseChapterInfo>> getChapterInfo(String courseId) {
         return HttpManager.getInstance().getService(CourseApiService.class).getChapterInfo(courseId);
     }
 
@@ -22,7 +22,7 @@ public class CourseChapterModel implements CourseChapterContract.ICourseChapterM
      * The second id goes into getBjyVideoToken unchanged, in the same position.
      */
     @Override
-    public n<Result<BjyTokenBean>> getBjyToken(String courseId, String scheduleId) {
+    public Observable<Result<BjyTokenBean>> getBjyToken(String courseId, String scheduleId) {
         return HttpManager.getInstance().getService(CourseApiService.class).getBjyVideoToken(courseId,scheduleId);
     }
 }

@@ -5,7 +5,7 @@ import com.baijiayun.qinxin.module_course.api.CourseApiService;
 import com.baijiayun.qinxin.module_course.bean.CourseFaceBean;
 import com.baijiayun.qinxin.module_course.mvp.contract.CourseFaceContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -15,7 +15,7 @@ public class CourseFaceModel implements CourseFaceContract.ICourseFaceModule {
      * Asks for the whole list in one request, with no paging argument.
      */
     @Override
-    public n<ListItemResult<CourseFaceBean>> getFaceList() {
+    public Observable<ListItemResult<CourseFaceBean>> getFaceList() {
         return HttpManager.getInstance().getService(CourseApiService.class).getFaceList();
     }
 

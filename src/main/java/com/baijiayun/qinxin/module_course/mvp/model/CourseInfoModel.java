@@ -7,7 +7,7 @@ import com.baijiayun.qinxin.module_course.bean.BjyTokenBean;
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
 import com.baijiayun.qinxin.module_course.mvp.contract.CourseInfoContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.api.ShareService;
 
@@ -26,17 +26,17 @@ public class CourseInfoModel implements CourseInfoContract.CourseInfoModule {
     }
 
     @Override
-    public n<Result<CourseInfoBean>> getCourseInfo(String scheduleId, int isDirect) {
+    public Observable<Result<CourseInfoBean>> getCourseInfo(String scheduleId, int isDirect) {
         return HttpManager.getInstance().getService(CourseApiService.class).getCourseInfo(scheduleId, isDirect);
     }
 
     @Override
-    public n<Result<BjyTokenBean>> getBjyToken(String courseId, String scheduleId) {
+    public Observable<Result<BjyTokenBean>> getBjyToken(String courseId, String scheduleId) {
         return HttpManager.getInstance().getService(CourseApiService.class).getBjyVideoToken(courseId, scheduleId);
     }
 
     @Override
-    public n<Result> verifyCode(String phone, String code, String type) {
+    public Observable<Result> verifyCode(String phone, String code, String type) {
         return  HttpManager.getInstance().getService(ShareService.class).verifyCode(phone,code,type);
     }
 
@@ -44,7 +44,7 @@ public class CourseInfoModel implements CourseInfoContract.CourseInfoModule {
      * getSmsCode is the request behind sendCode. phone and type are forwarded unchanged.
      */
     @Override
-    public n<Result> sendCode(String  phone,String type) {
+    public Observable<Result> sendCode(String  phone,String type) {
         return  HttpManager.getInstance().getService(ShareService.class).getSmsCode(phone,type);
     }
 }

@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_course.api.CourseApiService;
 import com.baijiayun.qinxin.module_course.bean.CourseItemList;
 import com.baijiayun.qinxin.module_course.mvp.contract.CourseItemContranct;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public class CourseItemModel implements CourseItemContranct.CourseItemModel {
 
@@ -15,7 +15,7 @@ public class CourseItemModel implements CourseItemContranct.CourseItemModel {
      * unchanged.
      */
     @Override
-    public n<Result<CourseItemList>> getItemData(String type,int page) {
+    public Observable<Result<CourseItemList>> getItemData(String type,int page) {
         return HttpManager.getInstance().getService(CourseApiService.class).getCourseList(type,""+page);
     }
 }

@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_course.api.CourseApiService;
 import com.baijiayun.qinxin.module_course.bean.BjyTokenBean;
 import com.baijiayun.qinxin.module_course.mvp.contract.CourseOutContranct;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public class CourseOutTokenModel implements CourseOutContranct.CourseOutTokenModel {
 
@@ -15,7 +15,7 @@ public class CourseOutTokenModel implements CourseOutContranct.CourseOutTokenMod
      * unchanged.
      */
     @Override
-    public n<Result<BjyTokenBean>> getBjyToken(String courseId, String scheduleId) {
+    public Observable<Result<BjyTokenBean>> getBjyToken(String courseId, String scheduleId) {
         return HttpManager.getInstance().getService(CourseApiService.class).getBjyVideoToken(courseId, scheduleId);
     }
 }

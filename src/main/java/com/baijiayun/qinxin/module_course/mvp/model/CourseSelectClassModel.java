@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_course.api.CourseApiService;
 import com.baijiayun.qinxin.module_course.bean.CourseSelectClassBean;
 import com.baijiayun.qinxin.module_course.mvp.contract.CourseSelectClassContranct;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public class CourseSelectClassModel implements CourseSelectClassContranct.CourseSelectClassModel {
     /**
@@ -14,7 +14,7 @@ public class CourseSelectClassModel implements CourseSelectClassContranct.Course
      * Result.
      */
     @Override
-    public n<Result<CourseSelectClassBean>> getCourseSelectClassData() {
+    public Observable<Result<CourseSelectClassBean>> getCourseSelectClassData() {
         return HttpManager.getInstance().getService(CourseApiService.class).getCourseSelectClass();
     }
 

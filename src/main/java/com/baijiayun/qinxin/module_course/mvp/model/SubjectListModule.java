@@ -5,7 +5,7 @@ import com.baijiayun.qinxin.module_course.api.CourseApiService;
 import com.baijiayun.qinxin.module_course.bean.SubjectItemBean;
 import com.baijiayun.qinxin.module_course.mvp.contract.SubjectListContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -14,7 +14,7 @@ public class SubjectListModule implements SubjectListContract.ISubjectListModule
      * subjectId is forwarded unchanged. The reply comes as a ListItemResult, not a Result.
      */
     @Override
-    public n<ListItemResult<SubjectItemBean>> getSubjectInfo(String subjectId) {
+    public Observable<ListItemResult<SubjectItemBean>> getSubjectInfo(String subjectId) {
         return HttpManager.getInstance().getService(CourseApiService.class).getSubjectInfo(subjectId);
     }
 

@@ -7,7 +7,7 @@ import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
 import com.baijiayun.qinxin.module_course.mvp.contract.CourseInfoContract;
 import com.baijiayun.qinxin.module_course.mvp.model.CourseInfoModel;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.groupbuy.bean.GroupBuyBean;
 import www.baijiayun.module_common.helper.DateRangeFormatter;
@@ -60,7 +60,7 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
         userLoginInfo = AppUserInfoHelper.getInstance().getUserInfo();
         // Tells the server whether a user is logged in: 0 when no user info exists, otherwise 1.
         int isLog = userLoginInfo == null ? 0 : 1;
-        n observable = mModel.getCourseInfo(courseId, isLog);
+        Observable observable = mModel.getCourseInfo(courseId, isLog);
         HttpManager.getInstance().commonRequest(observable, new CourseInfoObserver(this));
     }
 

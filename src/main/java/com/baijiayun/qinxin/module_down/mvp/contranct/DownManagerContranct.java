@@ -5,7 +5,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_down.bean.DownManagerBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public interface DownManagerContranct {
 
@@ -22,12 +22,12 @@ public interface DownManagerContranct {
     /**
      * Emits one DownManagerBean that summarizes the downloads for the view.
      */
-    n<DownManagerBean> getAllDownVideo();
+    Observable<DownManagerBean> getAllDownVideo();
 
     /**
      * 只更新数据来驱圖更新其它化的數據
      */
-    n<Long> reshData();
+    Observable<Long> reshData();
 
   }
 

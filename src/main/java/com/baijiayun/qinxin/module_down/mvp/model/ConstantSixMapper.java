@@ -1,6 +1,6 @@
 package com.baijiayun.qinxin.module_down.mvp.model;
 
-class ConstantSixMapper implements f.a.d.g_2<Long, Long> {
+class ConstantSixMapper implements io.reactivex.functions.Function<Long, Long> {
 
     final DownManagerModel model;
 

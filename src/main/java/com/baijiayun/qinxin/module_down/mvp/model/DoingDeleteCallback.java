@@ -2,13 +2,13 @@ package com.baijiayun.qinxin.module_down.mvp.model;
 
 import com.baijiayun.common_down.call.VideoDeleteCall;
 
-import f.a.o;
+import io.reactivex.ObservableEmitter;
 
 class DoingDeleteCallback implements VideoDeleteCall {
   final DownDoingVideoModel model;
-  final o emitter;
+  final ObservableEmitter emitter;
 
-  DoingDeleteCallback(DownDoingVideoModel model, o emitter) {
+  DoingDeleteCallback(DownDoingVideoModel model, ObservableEmitter emitter) {
     this.model = model;
     this.emitter = emitter;
   }

@@ -1,11 +1,11 @@
 package com.baijiayun.qinxin.module_down.mvp.model;
 
-import f.a.o;
-import f.a.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Set;
 
-class DoingDeleteSubscriber implements p<Boolean> {
+class DoingDeleteSubscriber implements ObservableOnSubscribe<Boolean> {
 
   final DownDoingVideoModel model;
   /**
@@ -19,7 +19,7 @@ class DoingDeleteSubscriber implements p<Boolean> {
   }
 
   @Override
-  public void subscribe(o<Boolean> emitter) throws Exception {
+  public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
     model.userDelectVideo(emitter, videos);
   }
 }

@@ -3,16 +3,16 @@ package com.baijiayun.qinxin.module_down.mvp.model;
 import com.baijiayun.common_down.call.DownVideoCall;
 import com.baijiayun.download.DownloadTask;
 
-import f.a.o;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
 class DoingVideoCallback implements DownVideoCall {
 
   final DownDoingVideoModel model;
-  final o emitter;
+  final ObservableEmitter emitter;
 
-  DoingVideoCallback(DownDoingVideoModel model, o emitter) {
+  DoingVideoCallback(DownDoingVideoModel model, ObservableEmitter emitter) {
     this.model = model;
     this.emitter = emitter;
   }

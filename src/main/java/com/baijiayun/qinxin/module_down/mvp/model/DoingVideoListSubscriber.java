@@ -2,12 +2,12 @@ package com.baijiayun.qinxin.module_down.mvp.model;
 
 import com.baijiayun.download.DownloadTask;
 
-import f.a.o;
-import f.a.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
-class DoingVideoListSubscriber implements p<List<DownloadTask>> {
+class DoingVideoListSubscriber implements ObservableOnSubscribe<List<DownloadTask>> {
 
   final DownDoingVideoModel model;
 
@@ -19,7 +19,7 @@ class DoingVideoListSubscriber implements p<List<DownloadTask>> {
    * Defers the query until subscription. The model then pushes the results into this emitter.
    */
   @Override
-  public void subscribe(o<List<DownloadTask>> emitter) throws Exception {
+  public void subscribe(ObservableEmitter<List<DownloadTask>> emitter) throws Exception {
     model.getDownDoingVideoList(emitter);
   }
 }

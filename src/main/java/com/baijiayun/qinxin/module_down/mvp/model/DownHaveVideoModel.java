@@ -5,8 +5,8 @@ import com.baijiayun.common_down.BjyVideoDownloadManager;
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.qinxin.module_down.mvp.contranct.DownHaveVideoContranct;
 
-import f.a.n;
-import f.a.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,21 +15,21 @@ import java.util.Set;
 public class DownHaveVideoModel implements DownHaveVideoContranct.DownHaveVideoModel {
 
   @Override
-  public n<List<DownloadTask>> getHaveDownVideoList(String courseName, String occName, String searchName) {
+  public Observable<List<DownloadTask>> getHaveDownVideoList(String courseName, String occName, String searchName) {
 
     // No query runs until subscription. Results then arrive through the emitter that is handed to
     // getHaveDownView.
-    return n.a(new HaveVideoSubscriber(this, courseName, occName, searchName)).
-      b(f.a.h.b_2.b())
-      .c(f.a.h.b_2.b())
-      .a(f.a.a.b.b_2.a());
+    return Observable.create(new HaveVideoSubscriber(this, courseName, occName, searchName)).
+      subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * Queries by the current user's uid plus the three name filters. HaveVideoCallback forwards each
    * list to the emitter.
    */
-  final void getHaveDownView(o<List<DownloadTask>> emitter, String courseName, String occName, String searchName) {
+  final void getHaveDownView(ObservableEmitter<List<DownloadTask>> emitter, String courseName, String occName, String searchName) {
     BjyVideoDownloadManager.getInstance().getDownVideoBy(AppUserInfoHelper.getInstance().getUserInfo().getUid(), courseName,
       occName, searchName, true, new HaveVideoCallback(this, emitter));
 
@@ -37,15 +37,15 @@ public class DownHaveVideoModel implements DownHaveVideoContranct.DownHaveVideoM
 
 
   @Override
-  public n<Boolean> userDelectVideo(Set<DownloadTask> videos) {
+  public Observable<Boolean> userDelectVideo(Set<DownloadTask> videos) {
 
-    return n.a(new HaveDeleteSubscriber(this, videos))
-      .a(f.a.h.b_2.b())
-      .c(f.a.h.b_2.b())
-      .a(f.a.a.b.b_2.a());
+    return Observable.create(new HaveDeleteSubscriber(this, videos))
+      .observeOn(io.reactivex.schedulers.Schedulers.io())
+      .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  final void userDelectVideo(Set<DownloadTask> videos, o<Boolean> emitter) {
+  final void userDelectVideo(Set<DownloadTask> videos, ObservableEmitter<Boolean> emitter) {
     // Copies the set into a list for deleteAllVideo. The order follows the set's iteration order.
     List<DownloadTask> listVideos = new ArrayList<>(videos);
     BjyVideoDownloadManager.getInstance().deleteAllVideo(listVideos, new HaveDeleteCallback(this, emitter));

@@ -3,10 +3,10 @@ package com.baijiayun.qinxin.module_down.mvp.model;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.qinxin.module_down.bean.DownManagerBean;
 
-import f.a.o;
-import f.a.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class DownManagerSubscriber implements p<DownManagerBean> {
+class DownManagerSubscriber implements ObservableOnSubscribe<DownManagerBean> {
 
   final DownManagerModel model;
 
@@ -15,7 +15,7 @@ class DownManagerSubscriber implements p<DownManagerBean> {
   }
 
   @Override
-  public void subscribe(o<DownManagerBean> emitter) throws Exception {
+  public void subscribe(ObservableEmitter<DownManagerBean> emitter) throws Exception {
     com.nj.baijiayun.logger.c.c_2.b("这个是model2------");
     // Reads the uid at subscribe time rather than at construction, so it uses whoever is logged in
     // then.

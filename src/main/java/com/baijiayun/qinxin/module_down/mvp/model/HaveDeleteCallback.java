@@ -2,14 +2,14 @@ package com.baijiayun.qinxin.module_down.mvp.model;
 
 import com.baijiayun.common_down.call.VideoDeleteCall;
 
-import f.a.o;
+import io.reactivex.ObservableEmitter;
 
 class HaveDeleteCallback implements VideoDeleteCall {
 
     final DownHaveVideoModel model;
-    final o emitter;
+    final ObservableEmitter emitter;
 
-    HaveDeleteCallback(DownHaveVideoModel model, o emitter) {
+    HaveDeleteCallback(DownHaveVideoModel model, ObservableEmitter emitter) {
         this.model = model;
         this.emitter = emitter;
     }

@@ -1,11 +1,11 @@
 package com.baijiayun.qinxin.module_down.mvp.model;
 
-import f.a.o;
-import f.a.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Set;
 
-class HaveDeleteSubscriber implements p<Boolean> {
+class HaveDeleteSubscriber implements ObservableOnSubscribe<Boolean> {
 
     final DownHaveVideoModel model;
     final Set videos;
@@ -20,7 +20,7 @@ class HaveDeleteSubscriber implements p<Boolean> {
      * emitter.
      */
     @Override
-    public void subscribe(o<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         model.userDelectVideo(videos, emitter);
     }
 }

@@ -3,16 +3,16 @@ package com.baijiayun.qinxin.module_down.mvp.model;
 import com.baijiayun.common_down.call.DownVideoCall;
 import com.baijiayun.download.DownloadTask;
 
-import f.a.o;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
 class HaveVideoCallback implements DownVideoCall {
 
     final DownHaveVideoModel model;
-    final o emitter;
+    final ObservableEmitter emitter;
 
-    HaveVideoCallback(DownHaveVideoModel model, o emitter) {
+    HaveVideoCallback(DownHaveVideoModel model, ObservableEmitter emitter) {
         this.model = model;
         this.emitter = emitter;
     }

@@ -2,15 +2,15 @@ package com.baijiayun.qinxin.module_down.mvp.model;
 
 import com.baijiayun.download.DownloadTask;
 
-import f.a.o;
-import f.a.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
 /**
  * Keeps the three filters from construction, so every subscription reruns exactly the same query.
  */
-class HaveVideoSubscriber implements p<List<DownloadTask>> {
+class HaveVideoSubscriber implements ObservableOnSubscribe<List<DownloadTask>> {
 
     final DownHaveVideoModel model;
     final String courseName;
@@ -25,7 +25,7 @@ class HaveVideoSubscriber implements p<List<DownloadTask>> {
     }
 
     @Override
-    public void subscribe(o<List<DownloadTask>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<DownloadTask>> emitter) throws Exception {
         model.getHaveDownView(emitter, courseName, occName, searchName);
     }
 }

@@ -9,7 +9,7 @@ import com.baijiayun.qinxin.module_main.bean.CourseFilterResult;
 import com.baijiayun.qinxin.module_main.bean.CourseItem;
 import com.baijiayun.qinxin.module_main.bean.MainBannerBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,11 +32,11 @@ public interface CourseContranct {
     }
 
     interface CourseItemModel extends BaseModel {
-        n<ListItemResult<CourseItem>> getItemData(Map<String, String> params);
+        Observable<ListItemResult<CourseItem>> getItemData(Map<String, String> params);
 
-        n<Result<List<MainBannerBean>>> getBannerInfo(int classify_id);
+        Observable<Result<List<MainBannerBean>>> getBannerInfo(int classify_id);
 
-        n<Result<List<CourseClassify>>> getCourseClassify();
+        Observable<Result<List<CourseClassify>>> getCourseClassify();
     }
 
     /**

@@ -5,7 +5,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_main.bean.CourseFaceBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ public interface CourseFaceContract {
     }
 
     interface ICourseFaceModule extends BaseModel {
-        n<ListItemResult<CourseFaceBean>> getFaceList(Map<String,String> map);
+        Observable<ListItemResult<CourseFaceBean>> getFaceList(Map<String,String> map);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.baijiayun.qinxin.module_main.bean.CourseItem;
 import com.baijiayun.qinxin.module_main.bean.CourseOptBean;
 import com.baijiayun.qinxin.module_main.bean.TeacherBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -38,15 +38,15 @@ public interface CourseFaceListContranct {
      * teachers and course options.
      */
     interface ICourseMainModel extends BaseModel {
-        n<ListItemResult<CourseItem>> getItemData(Map<String, String> params);
+        Observable<ListItemResult<CourseItem>> getItemData(Map<String, String> params);
 
-        n<Result<List<CourseClassify>>> getCourseFaceClassify();
+        Observable<Result<List<CourseClassify>>> getCourseFaceClassify();
 
-        n<ListResult<CustomAttributes>> getCourseAttr();
+        Observable<ListResult<CustomAttributes>> getCourseAttr();
 
-        n<Result<List<TeacherBean>>> getTeacherList();
+        Observable<Result<List<TeacherBean>>> getTeacherList();
 
-        n<Result<CourseOptBean>> getCourseOpt();
+        Observable<Result<CourseOptBean>> getCourseOpt();
     }
 
     abstract class ACourseFacePresenter extends IBasePresenter<ICourseMainView, ICourseMainModel> {

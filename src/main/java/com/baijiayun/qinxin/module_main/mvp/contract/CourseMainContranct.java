@@ -9,7 +9,7 @@ import com.baijiayun.qinxin.module_main.bean.CourseItem;
 import com.baijiayun.qinxin.module_main.bean.CourseOptBean;
 import com.baijiayun.qinxin.module_main.bean.TeacherBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -36,15 +36,15 @@ public interface CourseMainContranct {
 
 
     interface ICourseMainModel extends BaseModel {
-        n<ListItemResult<CourseItem>> getItemData(Map<String, String> params);
+        Observable<ListItemResult<CourseItem>> getItemData(Map<String, String> params);
 
-        n<Result<List<CourseClassify>>> getCourseClassify();
+        Observable<Result<List<CourseClassify>>> getCourseClassify();
 
-        n<ListResult<CustomAttributes>> getCourseAttr();
+        Observable<ListResult<CustomAttributes>> getCourseAttr();
 
-        n<Result<List<TeacherBean>>> getTeacherList();
+        Observable<Result<List<TeacherBean>>> getTeacherList();
 
-        n<Result<CourseOptBean>> getCourseOpt();
+        Observable<Result<CourseOptBean>> getCourseOpt();
     }
 
     /**

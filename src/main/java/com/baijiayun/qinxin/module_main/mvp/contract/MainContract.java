@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.BaseView;
 import com.baijiayun.basic.mvp.IBasePresenter;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.AppConfigBean;
 
@@ -17,13 +17,13 @@ public interface MainContract {
     }
 
     interface IMainModel extends BaseModel {
-        n<Result<AppConfigBean>> getAppConfigInfo();
+        Observable<Result<AppConfigBean>> getAppConfigInfo();
 
         /**
          * The presenter's getNoticeInfo takes no arguments, so the presenter must supply this type
          * itself.
          */
-        n<JsonObject> getNoticeInfo(int  type);
+        Observable<JsonObject> getNoticeInfo(int  type);
     }
 
     abstract class IMainPresenter extends IBasePresenter<IMainView,IMainModel>{

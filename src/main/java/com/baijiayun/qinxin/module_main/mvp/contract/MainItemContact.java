@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_main.bean.IndexBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 /**
  * Home page contract: one request returns the whole IndexBean, which reaches the view in a single
@@ -18,7 +18,7 @@ public interface MainItemContact {
     }
 
     interface IMainItemModel extends BaseModel{
-        n<Result<IndexBean>> getHomePageData();
+        Observable<Result<IndexBean>> getHomePageData();
     }
 
     abstract class IMainItemPresenter  extends IBasePresenter<IMainItemView,IMainItemModel>{

@@ -5,7 +5,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_main.bean.MyLearnItemBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface MyLearnContract {
     }
 
     interface IMyLearnModel extends BaseModel {
-        n<ListItemResult<MyLearnItemBean>> getCourseList(int pg);
+        Observable<ListItemResult<MyLearnItemBean>> getCourseList(int pg);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_main.bean.LiveCourseBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface MyLearnLiveContranct {
     }
 
     interface IMyLearnLiveModel extends BaseModel {
-        n<Result<LiveCourseBean>> getLiveCourse(int year);
+        Observable<Result<LiveCourseBean>> getLiveCourse(int year);
     }
 
     abstract class IMyLearnLivePresenter extends IBasePresenter<IMyLearnLiveView, IMyLearnLiveModel> {

@@ -5,7 +5,7 @@ import com.baijiayun.qinxin.module_main.api.MainApiService;
 import com.baijiayun.qinxin.module_main.bean.CourseFaceBean;
 import com.baijiayun.qinxin.module_main.mvp.contract.CourseFaceContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import www.baijiayun.module_common.bean.ListItemResult;
  */
 public class CourseFaceItemModel implements CourseFaceContract.ICourseFaceModule {
     @Override
-    public n<ListItemResult<CourseFaceBean>> getFaceList(Map<String, String> map) {
+    public Observable<ListItemResult<CourseFaceBean>> getFaceList(Map<String, String> map) {
         return HttpManager.getInstance().getService(MainApiService.class)
                 .getFaceList(map);
     }

@@ -9,7 +9,7 @@ import com.baijiayun.qinxin.module_main.bean.CourseOptBean;
 import com.baijiayun.qinxin.module_main.bean.TeacherBean;
 import com.baijiayun.qinxin.module_main.mvp.contract.CourseFaceListContranct;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,20 +25,20 @@ import www.baijiayun.module_common.bean.ListResult;
 public class CourseFaceModel implements CourseFaceListContranct.ICourseMainModel {
 
     @Override
-    public n<ListResult<CustomAttributes>> getCourseAttr() {
+    public Observable<ListResult<CustomAttributes>> getCourseAttr() {
         return HttpManager.getInstance().getService(MainApiService.class)
                 .getCourseAttr();
     }
 
     @Override
-    public n<Result<CourseOptBean>> getCourseOpt() {
+    public Observable<Result<CourseOptBean>> getCourseOpt() {
         return HttpManager.getInstance()
                 .getService(MainApiService.class)
                 .getCourseOpt();
     }
 
     @Override
-    public n<Result<List<TeacherBean>>> getTeacherList() {
+    public Observable<Result<List<TeacherBean>>> getTeacherList() {
         return HttpManager.getInstance().getService(MainApiService.class)
                 .getTeacherList();
     }
@@ -48,7 +48,7 @@ public class CourseFaceModel implements CourseFaceListContranct.ICourseMainModel
      * instead.
      */
     @Override
-    public n<Result<List<CourseClassify>>> getCourseFaceClassify() {
+    public Observable<Result<List<CourseClassify>>> getCourseFaceClassify() {
         return   HttpManager.getInstance().getService(MainApiService.class)
                 .getCourseFaceClassify();
     }
@@ -58,7 +58,7 @@ public class CourseFaceModel implements CourseFaceListContranct.ICourseMainModel
      * it.
      */
     @Override
-    public n<ListItemResult<CourseItem>> getItemData(Map<String, String> map) {
+    public Observable<ListItemResult<CourseItem>> getItemData(Map<String, String> map) {
         return HttpManager.getInstance().getService(MainApiService.class)
                 .getCourseList(map);
     }

@@ -8,7 +8,7 @@ import com.baijiayun.qinxin.module_main.bean.CourseItem;
 import com.baijiayun.qinxin.module_main.bean.MainBannerBean;
 import com.baijiayun.qinxin.module_main.mvp.contract.CourseContranct;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ import www.baijiayun.module_common.bean.ListItemResult;
  */
 public class CourseItemModel implements CourseContranct.CourseItemModel {
     @Override
-    public n<ListItemResult<CourseItem>> getItemData(Map<String, String> map) {
+    public Observable<ListItemResult<CourseItem>> getItemData(Map<String, String> map) {
         return HttpManager.getInstance().getService(MainApiService.class)
                 .getCourseList(map);
     }
@@ -31,13 +31,13 @@ public class CourseItemModel implements CourseContranct.CourseItemModel {
      * never makes this call for a classify id of 0.
      */
     @Override
-    public n<Result<List<MainBannerBean>>> getBannerInfo(int i) {
+    public Observable<Result<List<MainBannerBean>>> getBannerInfo(int i) {
         return HttpManager.getInstance().getService(MainApiService.class)
                 .getBannerInfo(i, 2);
     }
 
     @Override
-    public n<Result<List<CourseClassify>>> getCourseClassify() {
+    public Observable<Result<List<CourseClassify>>> getCourseClassify() {
         return HttpManager.getInstance()
                 .getService(MainApiService.class)
                 .getCourseClassify();

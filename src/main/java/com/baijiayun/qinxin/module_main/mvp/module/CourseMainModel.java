@@ -9,7 +9,7 @@ import com.baijiayun.qinxin.module_main.bean.CourseOptBean;
 import com.baijiayun.qinxin.module_main.bean.TeacherBean;
 import com.baijiayun.qinxin.module_main.mvp.contract.CourseMainContranct;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,26 +26,26 @@ import www.baijiayun.module_common.bean.ListResult;
 public class CourseMainModel implements CourseMainContranct.ICourseMainModel {
 
     @Override
-    public n<ListResult<CustomAttributes>> getCourseAttr() {
+    public Observable<ListResult<CustomAttributes>> getCourseAttr() {
         return HttpManager.getInstance().getService(MainApiService.class)
                 .getCourseAttr();
     }
 
     @Override
-    public n<Result<CourseOptBean>> getCourseOpt() {
+    public Observable<Result<CourseOptBean>> getCourseOpt() {
         return HttpManager.getInstance()
                 .getService(MainApiService.class)
                 .getCourseOpt();
     }
 
     @Override
-    public n<Result<List<TeacherBean>>> getTeacherList() {
+    public Observable<Result<List<TeacherBean>>> getTeacherList() {
         return HttpManager.getInstance().getService(MainApiService.class)
                 .getTeacherList();
     }
 
     @Override
-    public n<Result<List<CourseClassify>>> getCourseClassify() {
+    public Observable<Result<List<CourseClassify>>> getCourseClassify() {
         return   HttpManager.getInstance().getService(MainApiService.class)
                 .getCourseClassify();
     }
@@ -54,7 +54,7 @@ public class CourseMainModel implements CourseMainContranct.ICourseMainModel {
      * The map is forwarded as it is, so any page key must already be in it.
      */
     @Override
-    public n<ListItemResult<CourseItem>> getItemData(Map<String, String> map) {
+    public Observable<ListItemResult<CourseItem>> getItemData(Map<String, String> map) {
         return HttpManager.getInstance().getService(MainApiService.class)
                 .getCourseList(map);
     }

@@ -5,7 +5,7 @@ import com.baijiayun.qinxin.module_main.api.MainApiService;
 import com.baijiayun.qinxin.module_main.bean.CourseFilterResult;
 import com.baijiayun.qinxin.module_main.bean.CourseItem;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import www.baijiayun.module_common.template.search.SearchModel;
 
 public class CourseSearchModel implements SearchModel<CourseItem> {
     @Override
-    public  n<ListItemResult<CourseItem>> getList(String key, int page){
+    public  Observable<ListItemResult<CourseItem>> getList(String key, int page){
 
         // Starts from the default filter for type 3, so a search carries the same base parameters
         // as a filtered list. The title and page entries then replace any defaults with the same

@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_main.api.MainApiService;
 import com.baijiayun.qinxin.module_main.mvp.contract.MainContract;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.AppConfigBean;
 
@@ -15,7 +15,7 @@ import www.baijiayun.module_common.bean.AppConfigBean;
  */
 public class MainModel implements MainContract.IMainModel {
     @Override
-    public n<Result<AppConfigBean>> getAppConfigInfo() {
+    public Observable<Result<AppConfigBean>> getAppConfigInfo() {
         return  HttpManager.getInstance().getService(MainApiService.class)
                 .getAppConfigInfo();
     }
@@ -24,7 +24,7 @@ public class MainModel implements MainContract.IMainModel {
      * The response stays a plain JsonObject rather than a Result wrapper.
      */
     @Override
-    public n<JsonObject> getNoticeInfo(int type) {
+    public Observable<JsonObject> getNoticeInfo(int type) {
         return  HttpManager.getInstance().getService(MainApiService.class)
                 .getNoticeInfo();
     }

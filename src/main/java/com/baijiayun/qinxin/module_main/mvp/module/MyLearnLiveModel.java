@@ -6,14 +6,14 @@ import com.baijiayun.qinxin.module_main.api.MainApiService;
 import com.baijiayun.qinxin.module_main.bean.LiveCourseBean;
 import com.baijiayun.qinxin.module_main.mvp.contract.MyLearnLiveContranct;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 /**
  * Fetches one page of live courses. The page is sent as given, with no clamping.
  */
 public class MyLearnLiveModel implements MyLearnLiveContranct.IMyLearnLiveModel {
     @Override
-    public n<Result<LiveCourseBean>> getLiveCourse(int page) {
+    public Observable<Result<LiveCourseBean>> getLiveCourse(int page) {
         return HttpManager.getInstance().getService(MainApiService.class).getLiveCourse(page);
     }
 }

@@ -5,7 +5,7 @@ import com.baijiayun.qinxin.module_main.api.MainApiService;
 import com.baijiayun.qinxin.module_main.bean.MyLearnItemBean;
 import com.baijiayun.qinxin.module_main.mvp.contract.MyLearnContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -15,7 +15,7 @@ import www.baijiayun.module_common.bean.ListItemResult;
  */
 public class MyLearnModel implements MyLearnContract.IMyLearnModel {
     @Override
-    public n<ListItemResult<MyLearnItemBean>> getCourseList(int page) {
+    public Observable<ListItemResult<MyLearnItemBean>> getCourseList(int page) {
         return HttpManager.getInstance().getService(MainApiService.class).getMyLearnCourseList(page);
     }
 }

@@ -5,7 +5,7 @@ import com.baijiayun.basic.mvp.BaseModel;
 import com.baijiayun.qinxin.module_main.api.MainApiService;
 import com.baijiayun.qinxin.module_main.bean.UserBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.BaseResult;
 
@@ -15,7 +15,7 @@ import www.baijiayun.module_common.bean.BaseResult;
  */
 public class UserMainModel implements BaseModel {
 
-    public n<BaseResult<UserBean>> getUserInfo(String id) {
+    public Observable<BaseResult<UserBean>> getUserInfo(String id) {
         return HttpManager.getInstance().getService(MainApiService.class).showOne(id);
     }
 

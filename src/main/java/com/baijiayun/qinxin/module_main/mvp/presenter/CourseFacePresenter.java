@@ -4,7 +4,7 @@ import com.baijiayun.qinxin.module_main.bean.CourseFilterSource;
 import com.baijiayun.qinxin.module_main.mvp.contract.CourseFaceListContranct;
 import com.baijiayun.qinxin.module_main.mvp.module.CourseFaceModel;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 /**
  * Loads the filter sources for the face-course screen and keeps the filter dialog in step with the
@@ -29,14 +29,14 @@ public class CourseFacePresenter extends CourseFaceListContranct.ACourseFacePres
         if (!initFinish) {
             // The three requests and CourseFilterWithoutTypeCombiner are passed together. The
             // whole load is skipped once initFinish is true.
-            n.a(
+            Observable.zip(
                     mModel.getCourseFaceClassify(),
                     mModel.getCourseOpt(),
                     mModel.getCourseAttr(),
                     new CourseFilterWithoutTypeCombiner(this)
-            ).b(f.a.h.b_2.b())
-                    .a(f.a.a.b.b_2.a())
-                    .a(new CourseFaceFilterObserver(this));
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CourseFaceFilterObserver(this));
         }
     }
 

@@ -14,7 +14,7 @@ import www.baijiayun.module_common.bean.ListResult;
  * Builds a CourseFilterSource without course type from the classify list, options and custom
  * attributes for CourseFacePresenter.
  */
-class CourseFilterWithoutTypeCombiner implements f.a.d.f_2<Result<List<CourseClassify>>, Result<CourseOptBean>, ListResult<CustomAttributes>, CourseFilterSource> {
+class CourseFilterWithoutTypeCombiner implements io.reactivex.functions.Function3<Result<List<CourseClassify>>, Result<CourseOptBean>, ListResult<CustomAttributes>, CourseFilterSource> {
     final CourseFacePresenter courseFacePresenter;
 
     CourseFilterWithoutTypeCombiner(CourseFacePresenter courseFacePresenter) {
@@ -22,7 +22,7 @@ class CourseFilterWithoutTypeCombiner implements f.a.d.f_2<Result<List<CourseCla
     }
 
     @Override
-    public CourseFilterSource a(Result<List<CourseClassify>> t1, Result<CourseOptBean> t2, ListResult<CustomAttributes> t3) throws Exception {
+    public CourseFilterSource apply(Result<List<CourseClassify>> t1, Result<CourseOptBean> t2, ListResult<CustomAttributes> t3) throws Exception {
         // Only the data of each result is used. Their status and messages are dropped.
         return CourseFilterSource.initWithoutCourseType(t1.getData(), t2.getData(), t3.getData());
     }

@@ -4,7 +4,7 @@ import com.baijiayun.qinxin.module_main.bean.CourseFilterSource;
 import com.baijiayun.qinxin.module_main.mvp.contract.CourseMainContranct;
 import com.baijiayun.qinxin.module_main.mvp.module.CourseMainModel;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -83,14 +83,14 @@ public class CourseMainPresenter extends CourseMainContranct.ACourseMainPresente
     @Override
     public void getFilterInfo() {
         if (!initFinish) {
-            n.a(
+            Observable.zip(
                     mModel.getCourseClassify(),
                     mModel.getCourseOpt(),
                     mModel.getCourseAttr(),
                     new CourseFilterWithSourceCombiner(this)
-            ).b(f.a.h.b_2.b())
-                    .a(f.a.a.b.b_2.a())
-                    .a(new CourseMainFilterObserver(this));
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CourseMainFilterObserver(this));
         }
     }
 

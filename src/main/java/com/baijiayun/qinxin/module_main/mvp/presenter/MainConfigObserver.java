@@ -20,7 +20,7 @@ class MainConfigObserver extends BJYNetObserver<Result<AppConfigBean>> {
 
 
     @Override
-    public void onSubscribe(f.a.b.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_main.bean.IndexBean;
 
 import java.util.List;
 
-class MainItemClassifyMerger implements f.a.d.b_2 {
+class MainItemClassifyMerger implements io.reactivex.functions.BiFunction {
     final MainItemPresenter mainItemPresenter;
 
     MainItemClassifyMerger(MainItemPresenter mainItemPresenter) {

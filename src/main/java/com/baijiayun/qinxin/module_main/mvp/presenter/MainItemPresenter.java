@@ -5,7 +5,7 @@ import com.baijiayun.qinxin.module_main.mvp.contract.MainItemContact;
 import com.baijiayun.qinxin.module_main.mvp.module.CourseItemModel;
 import com.baijiayun.qinxin.module_main.mvp.module.MainItemModel;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public class MainItemPresenter extends MainItemContact.IMainItemPresenter {
 
@@ -19,7 +19,7 @@ public class MainItemPresenter extends MainItemContact.IMainItemPresenter {
         // MainItemPresenter combines the index data and the course classify list with
         // MainItemClassifyMerger. The classify request comes from a fresh CourseItemModel, because
         // MainItemModel has no such call.
-        n onZip = n.a(mModel.getHomePageData(),
+        Observable onZip = Observable.zip(mModel.getHomePageData(),
                 new CourseItemModel().getCourseClassify(),
                 new MainItemClassifyMerger(this));
         HttpManager.getInstance().commonRequest(onZip, new MainItemObserver(this));

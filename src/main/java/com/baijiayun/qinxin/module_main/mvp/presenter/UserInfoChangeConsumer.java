@@ -3,7 +3,7 @@ package com.baijiayun.qinxin.module_main.mvp.presenter;
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.nj.baijiayun.logger.log.Logger;
 
-class UserInfoChangeConsumer implements f.a.d.e_2<UserLoginBean> {
+class UserInfoChangeConsumer implements io.reactivex.functions.Consumer<UserLoginBean> {
     final UserMainPresenter userMainPresenter;
 
     UserInfoChangeConsumer(UserMainPresenter userMainPresenter) {

@@ -14,7 +14,7 @@ class UserInfoObserver extends BJYNetObserver<BaseResult<UserBean>> {
     }
 
     @Override
-    public void onSubscribe(f.a.b.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Added to the presenter so that its unSubscribe also ends this request.
         userMainPresenter.addSubscribe(d);
         // The loading view is closed here, on failure and on completion.

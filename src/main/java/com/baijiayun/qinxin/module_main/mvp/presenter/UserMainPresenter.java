@@ -25,7 +25,7 @@ public class UserMainPresenter extends UserMainContract.IUserMainPresenter {
         if (user == null) {
             return;
         }
-        f.a.n observable = ((UserMainModel) mModel).getUserInfo(user.getUid());
+        io.reactivex.Observable observable = ((UserMainModel) mModel).getUserInfo(user.getUid());
         HttpManager.getInstance().commonRequest(observable, new UserInfoObserver(this));
     }
 

@@ -9,7 +9,7 @@ import com.baijiayun.qinxin.module_order.bean.CouponInfoBean;
 import com.baijiayun.qinxin.module_order.bean.ShopInfoBean;
 import com.google.gson.JsonElement;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -75,20 +75,20 @@ public interface AgainOrderContract {
         /**
          * PriceFreeInterceptor also uses this model directly, outside the presenter.
          */
-        n<Result<CouponInfoBean>> getCouponList(int page, int user_id);
+        Observable<Result<CouponInfoBean>> getCouponList(int page, int user_id);
 
         /**
          * Gives one address, chosen from the list response by AddressResultMapper. The data is
          * null when the list is null or empty.
          */
-        n<Result<AddressBean>> getDefaultAddress();
+        Observable<Result<AddressBean>> getDefaultAddress();
 
         /**
          * PriceFreeInterceptor fills shop_id, order_type, tag_type and coupon_id, all as strings.
          */
-        n<Result<JsonElement>> downOrder(Map<String, String>data);
+        Observable<Result<JsonElement>> downOrder(Map<String, String>data);
 
-        n<InfoResult<ShopInfoBean>> getShopInfo(Map<String, String> data);
+        Observable<InfoResult<ShopInfoBean>> getShopInfo(Map<String, String> data);
     }
 
     abstract class IAgainOrderPresenter extends IBasePresenter<IAgainOrderView, IAgainOrderModel> {

@@ -4,7 +4,7 @@ import com.baijiayun.basic.bean.ShareInfo;
 import com.baijiayun.basic.mvp.BaseModel;
 import com.baijiayun.qinxin.module_order.bean.OrderData;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.DataListResult;
 import www.baijiayun.module_common.template.multirefresh.RefreshListView;
@@ -49,6 +49,6 @@ public interface OrderContract {
         /**
          * OrderModel sends type as pay_states and adds the current user id itself.
          */
-        n<DataListResult<OrderData>> getOrderList(int type, int page);
+        Observable<DataListResult<OrderData>> getOrderList(int type, int page);
     }
 }

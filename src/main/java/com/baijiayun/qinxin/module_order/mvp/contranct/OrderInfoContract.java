@@ -7,7 +7,7 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.qinxin.module_order.bean.OrderInfoBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListResult;
 
@@ -60,18 +60,18 @@ public interface OrderInfoContract {
     }
 
     interface OrderInfoModel extends BaseModel {
-        n<Result> postComment(String orderNumber, String courseId, int type, String content, String grade);
+        Observable<Result> postComment(String orderNumber, String courseId, int type, String content, String grade);
 
         /**
          * The course id comes first and the order id second. Swapping them still compiles.
          */
-        n<ListResult> cancelOrder(String courseId, String orderId);
+        Observable<ListResult> cancelOrder(String courseId, String orderId);
 
-        n<Result<OrderInfoBean>> getOrderInfo(int orderNumber);
+        Observable<Result<OrderInfoBean>> getOrderInfo(int orderNumber);
 
         /**
          * Takes both the numeric order id and the order number string.
          */
-        n<Result> receiveOrder(int orderId, String orderNumber);
+        Observable<Result> receiveOrder(int orderId, String orderNumber);
     }
 }

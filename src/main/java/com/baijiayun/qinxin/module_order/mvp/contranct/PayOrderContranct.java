@@ -8,7 +8,7 @@ import com.baijiayun.qinxin.module_order.bean.WxPayBean;
 import com.baijiayun.qinxin.module_order.bean.WxPayWrapper;
 import com.baijiayun.qinxin.module_order.bean.ZfbPayBean;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public interface PayOrderContranct {
     interface PayOrderView extends BaseView {
@@ -35,8 +35,8 @@ public interface PayOrderContranct {
         /**
          * Both pay calls take the order number string, not the numeric order id.
          */
-        n<Result<WxPayWrapper>> payWx(String orderNumber);
+        Observable<Result<WxPayWrapper>> payWx(String orderNumber);
 
-        n<Result<ZfbPayBean>> payZfb(String orderNumber);
+        Observable<Result<ZfbPayBean>> payZfb(String orderNumber);
     }
 }

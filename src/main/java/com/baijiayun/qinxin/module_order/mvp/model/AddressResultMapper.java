@@ -2,7 +2,7 @@ package com.baijiayun.qinxin.module_order.mvp.model;
 
 import com.baijiayun.basic.bean.Result;
 
-import f.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import www.baijiayun.module_common.address.bean.AddressBean;
 import www.baijiayun.module_common.bean.ListResult;
@@ -10,7 +10,7 @@ import www.baijiayun.module_common.bean.ListResult;
 /**
  * Turns the address list response into a single-address result.
  */
-class AddressResultMapper implements g_2<ListResult<AddressBean>, Result<AddressBean>> {
+class AddressResultMapper implements Function<ListResult<AddressBean>, Result<AddressBean>> {
     final AgainOrderModel model;
 
     AddressResultMapper(AgainOrderModel model) {

@@ -9,7 +9,7 @@ import com.baijiayun.qinxin.module_order.bean.ShopInfoBean;
 import com.baijiayun.qinxin.module_order.mvp.contranct.AgainOrderContract;
 import com.google.gson.JsonElement;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -18,23 +18,23 @@ import www.baijiayun.module_common.address.bean.AddressBean;
 
 public class AgainOrderModel implements AgainOrderContract.IAgainOrderModel{
     @Override
-    public n<Result<CouponInfoBean>> getCouponList(int page, int user_id) {
+    public Observable<Result<CouponInfoBean>> getCouponList(int page, int user_id) {
         return HttpManager.getInstance().getService(OrderApiService.class).getCouponList(page,user_id);
     }
 
     @Override
-    public n<Result<AddressBean>> getDefaultAddress() {
+    public Observable<Result<AddressBean>> getDefaultAddress() {
         // The mapper needs this model so it can use getDefaultAddress(List) to choose one entry.
-        return HttpManager.getInstance().getService(OrderApiService.class).getDefaultAddress().c(new AddressResultMapper(this));
+        return HttpManager.getInstance().getService(OrderApiService.class).getDefaultAddress().map(new AddressResultMapper(this));
     }
 
     @Override
-    public n<Result<JsonElement>> downOrder(Map<String, String> data) {
+    public Observable<Result<JsonElement>> downOrder(Map<String, String> data) {
         return HttpManager.getInstance().getService(OrderApiService.class).downOrder(data);
     }
 
     @Override
-    public n<InfoResult<ShopInfoBean>> getShopInfo(Map<String, String> data) {
+    public Observable<InfoResult<ShopInfoBean>> getShopInfo(Map<String, String> data) {
         return HttpManager.getInstance().getService(OrderApiService.class).getShopInfo(data);
     }
 

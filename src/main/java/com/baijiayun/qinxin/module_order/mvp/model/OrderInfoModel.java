@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_order.api.OrderApiService;
 import com.baijiayun.qinxin.module_order.bean.OrderInfoBean;
 import com.baijiayun.qinxin.module_order.mvp.contranct.OrderInfoContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class OrderInfoModel implements OrderInfoContract.OrderInfoModel {
 
 
     @Override
-    public n<Result> postComment(String orderNumber, String courseId, int type, String content, String grade) {
+    public Observable<Result> postComment(String orderNumber, String courseId, int type, String content, String grade) {
         Map<String, String> map = new HashMap<>();
         // Every value goes into the form as it is. A null courseId or content is put in the map
         // too.
@@ -32,12 +32,12 @@ public class OrderInfoModel implements OrderInfoContract.OrderInfoModel {
 
 
     @Override
-    public n<ListResult> cancelOrder(String courseId, String orderId) {
+    public Observable<ListResult> cancelOrder(String courseId, String orderId) {
         return HttpManager.getInstance().getService(OrderApiService.class).cancelOrder(courseId, orderId);
     }
 
     @Override
-    public n<Result<OrderInfoBean>> getOrderInfo(int orderNumber) {
+    public Observable<Result<OrderInfoBean>> getOrderInfo(int orderNumber) {
         Map<String, String> map = new HashMap<>();
         // The parameter is named orderNumber, but it is sent as order_id.
         map.put("order_id", String.valueOf(orderNumber));
@@ -45,7 +45,7 @@ public class OrderInfoModel implements OrderInfoContract.OrderInfoModel {
     }
 
     @Override
-    public n<Result> receiveOrder(int orderId, String orderNumber) {
+    public Observable<Result> receiveOrder(int orderId, String orderNumber) {
         return HttpManager.getInstance().getService(OrderApiService.class).receiveOrder(orderId, orderNumber);
     }
 }

@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_order.api.OrderApiService;
 import com.baijiayun.qinxin.module_order.bean.OrderData;
 import com.baijiayun.qinxin.module_order.mvp.contranct.OrderContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import www.baijiayun.module_common.bean.DataListResult;
 
 public class OrderModel implements OrderContract.OrderModel {
     @Override
-    public n<DataListResult<OrderData>> getOrderList(int type, int page) {
+    public Observable<DataListResult<OrderData>> getOrderList(int type, int page) {
         Map<String, String> map = new HashMap<>();
         // The list filter is sent as pay_states.
         map.put("pay_states", String.valueOf(type));

@@ -7,14 +7,14 @@ import com.baijiayun.qinxin.module_order.bean.WxPayWrapper;
 import com.baijiayun.qinxin.module_order.bean.ZfbPayBean;
 import com.baijiayun.qinxin.module_order.mvp.contranct.PayOrderContranct;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class PayOrderModel implements PayOrderContranct.PayOrderModel {
     @Override
-    public n<Result<WxPayWrapper>> payWx(String orderNumber) {
+    public Observable<Result<WxPayWrapper>> payWx(String orderNumber) {
         Map<String, String> map = new HashMap<>();
         map.put("order_number", orderNumber);
         // Both payment routes send tag_type 2, matching the order placed by PriceFreeInterceptor.
@@ -23,7 +23,7 @@ public class PayOrderModel implements PayOrderContranct.PayOrderModel {
     }
 
     @Override
-    public n<Result<ZfbPayBean>> payZfb(String orderNumber) {
+    public Observable<Result<ZfbPayBean>> payZfb(String orderNumber) {
         Map<String, String> map = new HashMap<>();
         map.put("order_number", orderNumber);
         // Same fields as payWx. Only the service method differs.

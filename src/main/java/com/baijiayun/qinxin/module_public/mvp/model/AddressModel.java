@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_public.config.HttpApiService;
 import com.baijiayun.qinxin.module_public.mvp.contract.AddressContact;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,27 +20,27 @@ import www.baijiayun.module_common.bean.ListResult;
 public class AddressModel implements AddressContact.IAddressModel {
 
     @Override
-    public n<ListResult<AddressBean>> getAddressList() {
+    public Observable<ListResult<AddressBean>> getAddressList() {
         return HttpManager.getInstance().getService(HttpApiService.class).getAddressList();
     }
 
     @Override
-    public n<Result> deleteAddress(int id) {
+    public Observable<Result> deleteAddress(int id) {
         return HttpManager.getInstance().getService(HttpApiService.class).deleteAddress(id);
     }
 
     @Override
-    public n<Result> setDefault(int id) {
+    public Observable<Result> setDefault(int id) {
         return HttpManager.getInstance().getService(HttpApiService.class).setDefault(id);
     }
 
     @Override
-    public n<Result<JsonObject>> submit(Map<String, String> params) {
+    public Observable<Result<JsonObject>> submit(Map<String, String> params) {
         return HttpManager.getInstance().getService(HttpApiService.class).submit(params);
     }
 
     @Override
-    public n<Result<JsonObject>> edit(Map<String, String> params) {
+    public Observable<Result<JsonObject>> edit(Map<String, String> params) {
         // The "id" entry of params is also passed on its own as the address to edit, so callers
         // must put it in the map before calling.
         return HttpManager.getInstance().getService(HttpApiService.class).edit(params.get("id"),params);

@@ -8,7 +8,7 @@ import com.baijiayun.qinxin.module_public.config.HttpApiService;
 import com.baijiayun.qinxin.module_public.mvp.contract.LoginController;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,30 +19,30 @@ import java.util.Map;
 public class LoginModel implements LoginController.LoginModel {
 
     @Override
-    public n<Result<LoginBean>> getLogin(Map<String, String> params) {
+    public Observable<Result<LoginBean>> getLogin(Map<String, String> params) {
         return HttpManager.getInstance().getService(HttpApiService.class).getLogin(params);
     }
 
     @Override
-    public n<Result<SmsCodeBean>> sendCode(String mobile,  String ticket) {
+    public Observable<Result<SmsCodeBean>> sendCode(String mobile,  String ticket) {
         // mobile and ticket are passed to getSmsCode in this order. LoginPresent passes "login" as
         // the ticket.
         return HttpManager.getInstance().getService(HttpApiService.class).getSmsCode(mobile, ticket);
     }
 
     @Override
-    public n<Result> changePwd(Map<String, String> params) {
+    public Observable<Result> changePwd(Map<String, String> params) {
         return HttpManager.getInstance().getService(HttpApiService.class).changePwd(params);
     }
 
     @Override
-    public n<Result<LoginBean>> OauthsLogin(Map<String, String> params) {
+    public Observable<Result<LoginBean>> OauthsLogin(Map<String, String> params) {
         return HttpManager.getInstance().getService(HttpApiService.class).OauthsLogin(params);
 
     }
 
     @Override
-    public n<Result<JsonObject>> getLoginProtocol() {
+    public Observable<Result<JsonObject>> getLoginProtocol() {
         return HttpManager.getInstance().getService(HttpApiService.class).getLoginProtocol();
     }
 }

@@ -9,7 +9,7 @@ import com.baijiayun.qinxin.module_public.bean.NewsInfoBean;
 import com.baijiayun.qinxin.module_public.config.HttpApiService;
 import com.baijiayun.qinxin.module_public.mvp.contract.NewsDetailContact;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.api.ShareService;
 import www.baijiayun.module_common.bean.ListItemResult;
@@ -21,12 +21,12 @@ import www.baijiayun.module_common.bean.ListItemResult;
 public class NewsDetailModel implements NewsDetailContact.INewsDetailModel {
 
     @Override
-    public n<Result<NewsInfoBean>> getNewsInfo(String newsId) {
+    public Observable<Result<NewsInfoBean>> getNewsInfo(String newsId) {
         return HttpManager.getInstance().getService(HttpApiService.class).getNewsDetail(newsId);
     }
 
     @Override
-    public n<ListItemResult<NewsCommentBean>> getCommentList(String newsId, int page) {
+    public Observable<ListItemResult<NewsCommentBean>> getCommentList(String newsId, int page) {
         // with_comment is 1 only while a user is logged in (getUserInfo is non-null), otherwise 0.
         // Comment pages always hold 10 items.
         int with_comment = 0;
@@ -37,17 +37,17 @@ public class NewsDetailModel implements NewsDetailContact.INewsDetailModel {
     }
 
     @Override
-    public n<Result> submitComment(int newsId, String content, String uid) {
+    public Observable<Result> submitComment(int newsId, String content, String uid) {
         return HttpManager.getInstance().getService(HttpApiService.class).submitComment(newsId, content, uid);
     }
 
     @Override
-    public n<Result> doComment(int newsId, int commentId) {
+    public Observable<Result> doComment(int newsId, int commentId) {
         return HttpManager.getInstance().getService(HttpApiService.class).doComment(newsId, commentId);
     }
 
     @Override
-    public n<Result<ShareInfo>> getShareInfo(int newsId) {
+    public Observable<Result<ShareInfo>> getShareInfo(int newsId) {
         // Share info comes from ShareService, not HttpApiService, with the news id and a fixed 4
         // as arguments.
         return HttpManager.getInstance().getService(ShareService.class).getShareInfo(newsId, 4);

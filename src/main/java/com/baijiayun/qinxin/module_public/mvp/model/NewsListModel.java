@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_public.bean.NewsTypeBean;
 import com.baijiayun.qinxin.module_public.config.HttpApiService;
 import com.baijiayun.qinxin.module_public.mvp.contract.NewsListContact;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -15,12 +15,12 @@ import www.baijiayun.module_common.bean.ListItemResult;
  */
 public class NewsListModel implements NewsListContact.INewsListModel {
     @Override
-    public n<ListItemResult<NewsTypeBean>> getClassify() {
+    public Observable<ListItemResult<NewsTypeBean>> getClassify() {
         return HttpManager.getInstance().getService(HttpApiService.class).getNewsTypeList();
     }
 
     @Override
-    public n<ListItemResult<NewsListItemBean>> getNewsList(int page, int oid) {
+    public Observable<ListItemResult<NewsListItemBean>> getNewsList(int page, int oid) {
         // oid picks the classification. Pages hold 10 items, the same as comment pages in
         // NewsDetailModel.
         return HttpManager.getInstance().getService(HttpApiService.class).getNewsList(page, oid,10);

@@ -6,14 +6,14 @@ import com.baijiayun.qinxin.module_public.bean.NewestNoticeBean;
 import com.baijiayun.qinxin.module_public.config.HttpApiService;
 import com.baijiayun.qinxin.module_public.mvp.contract.NoticeContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 /**
  * Fetches the newest notice. The call takes no parameters.
  */
 public class NoticeModel implements NoticeContract.INoticeModel {
     @Override
-    public n<Result<NewestNoticeBean>> getNoticeInfo() {
+    public Observable<Result<NewestNoticeBean>> getNoticeInfo() {
         return HttpManager.getInstance().getService(HttpApiService.class).getNoticeInfo();
     }
 }

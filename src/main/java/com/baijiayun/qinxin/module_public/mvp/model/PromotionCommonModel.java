@@ -5,7 +5,7 @@ import com.baijiayun.qinxin.module_public.bean.PromotionBean;
 import com.baijiayun.qinxin.module_public.config.HttpApiService;
 import com.baijiayun.qinxin.module_public.mvp.contract.PromotionCommonContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -13,7 +13,7 @@ public class PromotionCommonModel implements PromotionCommonContract.IPromotionC
 
 
     @Override
-    public n<ListItemResult<PromotionBean>> getPromotionList(int field, int sort, int page) {
+    public Observable<ListItemResult<PromotionBean>> getPromotionList(int field, int sort, int page) {
         return HttpManager.getInstance()
                 .getService(HttpApiService.class)
                 .getPromotionList(field, sort,page);

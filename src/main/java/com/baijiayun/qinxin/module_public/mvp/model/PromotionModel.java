@@ -7,11 +7,11 @@ import com.baijiayun.qinxin.module_public.config.HttpApiService;
 import com.baijiayun.qinxin.module_public.mvp.contract.PromotionContact;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 public class PromotionModel implements PromotionContact.IPromotionModel {
     @Override
-    public n<Result<JsonObject>> checkIsBecome() {
+    public Observable<Result<JsonObject>> checkIsBecome() {
         return HttpManager
                 .getInstance()
                 .getService(HttpApiService.class)
@@ -19,7 +19,7 @@ public class PromotionModel implements PromotionContact.IPromotionModel {
     }
 
     @Override
-    public n<Result<JsonObject>> becomePromoter() {
+    public Observable<Result<JsonObject>> becomePromoter() {
         return HttpManager
                 .getInstance()
                 .getService(HttpApiService.class)
@@ -27,7 +27,7 @@ public class PromotionModel implements PromotionContact.IPromotionModel {
     }
 
     @Override
-    public n<String> getPromotionProtocol() {
+    public Observable<String> getPromotionProtocol() {
         // getUserInfo() is dereferenced directly, so this must only run while a user is logged in,
         // or it throws NullPointerException.
         String userToken = AppUserInfoHelper

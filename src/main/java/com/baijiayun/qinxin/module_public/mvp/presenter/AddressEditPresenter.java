@@ -8,7 +8,7 @@ import com.baijiayun.qinxin.module_public.mvp.contract.AddressEditContact;
 import com.baijiayun.qinxin.module_public.mvp.model.AddressModel;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,7 +77,7 @@ public class AddressEditPresenter extends AddressEditContact.IAddressEditPresent
         map.put("region_lv2", mAddress.getRegion_lv2_id());
         map.put("region_lv3", mAddress.getRegion_lv3_id());
 
-        n<Result<JsonObject>> n = null;
+        Observable<Result<JsonObject>> n = null;
         // isNew is set only when handleExtra got null. New addresses are submitted, and existing
         // ones are edited by id.
         if (isNew) {

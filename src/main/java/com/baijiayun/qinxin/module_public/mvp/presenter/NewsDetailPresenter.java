@@ -12,7 +12,7 @@ import com.baijiayun.qinxin.module_public.bean.NewsInfoBean;
 import com.baijiayun.qinxin.module_public.mvp.contract.NewsDetailContact;
 import com.baijiayun.qinxin.module_public.mvp.model.NewsDetailModel;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import www.baijiayun.module_common.bean.ListItemResult;
 
@@ -33,11 +33,11 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
     public void getNewsInfo(String newsId) {
         // Reset so that a new article's comments start from page 1.
         mPage = 0;
-        n<Result<NewsInfoBean>> newsInfoObservable    = ((NewsDetailContact.INewsDetailModel) mModel).getNewsInfo(newsId);
-        n<ListItemResult<NewsCommentBean>> newsCommentObservable =  ((NewsDetailContact.INewsDetailModel) mModel).getCommentList(newsId,mPage+1);
+        Observable<Result<NewsInfoBean>> newsInfoObservable    = ((NewsDetailContact.INewsDetailModel) mModel).getNewsInfo(newsId);
+        Observable<ListItemResult<NewsCommentBean>> newsCommentObservable =  ((NewsDetailContact.INewsDetailModel) mModel).getCommentList(newsId,mPage+1);
 
         // 合并资讯详情与第一页评论
-        n<NewsBean> combine = n.a(newsInfoObservable, newsCommentObservable,
+        Observable<NewsBean> combine = Observable.zip(newsInfoObservable, newsCommentObservable,
                 (Result<NewsInfoBean> newsInfoResult, ListItemResult<NewsCommentBean> commentResult) -> {
                     // The combiner reads getData() from both results without an ok() check.
                     NewsBean newsBean = new NewsBean();

@@ -5,7 +5,7 @@ import com.baijiayun.qinxin.module_user.bean.CouponBean;
 import com.baijiayun.qinxin.module_user.config.HttpApiService;
 import com.baijiayun.qinxin.module_user.mvp.contract.CouponContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import www.baijiayun.module_common.bean.ListItemResult;
 public class CouponModel implements CouponContract.ICouponModel {
 
     @Override
-    public n<ListItemResult<CouponBean>> getCoupon(Map<String, String> data) {
+    public Observable<ListItemResult<CouponBean>> getCoupon(Map<String, String> data) {
         return HttpManager.getInstance().getService(HttpApiService.class).getCoupon(data);
     }
 

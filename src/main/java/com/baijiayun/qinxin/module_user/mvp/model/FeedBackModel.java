@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_user.bean.FeedbackBean;
 import com.baijiayun.qinxin.module_user.config.HttpApiService;
 import com.baijiayun.qinxin.module_user.mvp.contract.FeedBackContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 public class FeedBackModel implements FeedBackContract.FeedBackModel {
 
     @Override
-    public n<Result<FeedbackBean>> setOpinion(Map<String, String> data) {
+    public Observable<Result<FeedbackBean>> setOpinion(Map<String, String> data) {
         return HttpManager.getInstance().getService(HttpApiService.class).setFeedBack(data);
     }
 

@@ -8,7 +8,7 @@ import com.baijiayun.basic.utils.StringUtils;
 import com.baijiayun.qinxin.module_user.config.HttpApiService;
 import com.baijiayun.qinxin.module_user.mvp.contract.LearningCardConvertContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class LearningCardConvertModel implements LearningCardConvertContract.ILe
 
 
     @Override
-    public n<Result> convertLearningCard(String number, String pwd, String selectedAddressId) {
+    public Observable<Result> convertLearningCard(String number, String pwd, String selectedAddressId) {
         Map<String, String> param = new ArrayMap<>();
         param.put("card_number", number);
         param.put("password", pwd);

@@ -6,7 +6,7 @@ import com.baijiayun.qinxin.module_user.bean.LearningCardBean;
 import com.baijiayun.qinxin.module_user.config.HttpApiService;
 import com.baijiayun.qinxin.module_user.mvp.contract.LearningCardContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public class LearningCardModel implements LearningCardContract.ILearningCardModel {
 
     @Override
-    public n<Result<List<LearningCardBean>>> getLearningCardInfo() {
+    public Observable<Result<List<LearningCardBean>>> getLearningCardInfo() {
         return HttpManager.getInstance().getService(HttpApiService.class).getLearningCardInfo();
     }
 

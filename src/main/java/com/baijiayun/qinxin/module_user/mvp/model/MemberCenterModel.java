@@ -6,14 +6,14 @@ import com.baijiayun.qinxin.module_user.bean.MemberBean;
 import com.baijiayun.qinxin.module_user.config.HttpApiService;
 import com.baijiayun.qinxin.module_user.mvp.contract.MemberCenterContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 /**
  * Model that fetches member information for a given user id.
  */
 public class MemberCenterModel implements MemberCenterContract.IMemberCenterModel {
     @Override
-    public n<Result<MemberBean>> getMemberInfo(String uid) {
+    public Observable<Result<MemberBean>> getMemberInfo(String uid) {
         return HttpManager.getInstance().getService(HttpApiService.class).getMemberInfo(uid);
     }
 

@@ -5,7 +5,7 @@ import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.qinxin.module_user.config.HttpApiService;
 import com.baijiayun.qinxin.module_user.mvp.contract.MemberStoreContract;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import www.baijiayun.module_common.bean.ListResult;
  */
 public class MemberStoreModel implements MemberStoreContract.IMemberStoreModel {
     @Override
-    public n<ListResult<DownOrderData>> downOrder(Map<String, String> data) {
+    public Observable<ListResult<DownOrderData>> downOrder(Map<String, String> data) {
         return HttpManager.getInstance().getService(HttpApiService.class).downOrder(data);
     }
 

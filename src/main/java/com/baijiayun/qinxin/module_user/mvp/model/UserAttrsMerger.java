@@ -9,7 +9,7 @@ import www.baijiayun.module_common.bean.ListResult;
 /**
  * Attaches the custom attribute list to the user bean before it reaches the presenter.
  */
-class UserAttrsMerger implements f.a.d.b_2<Result<UserBean>, ListResult<CustomAttributes>, UserBean> {
+class UserAttrsMerger implements io.reactivex.functions.BiFunction<Result<UserBean>, ListResult<CustomAttributes>, UserBean> {
     final UserModel userModel;
 
     UserAttrsMerger(UserModel userModel) {

@@ -3,12 +3,12 @@ package com.baijiayun.qinxin.module_user.mvp.model;
 import com.baijiayun.basic.bean.Result;
 import com.baijiayun.qinxin.module_user.bean.UserBean;
 
-import f.a.d.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the profile from its result wrapper for user types other than 0.
  */
-class UserDataExtractor implements g_2<Result<UserBean>, UserBean> {
+class UserDataExtractor implements Function<Result<UserBean>, UserBean> {
     final UserModel userModel;
 
     UserDataExtractor(UserModel userModel) {

@@ -7,7 +7,7 @@ import com.baijiayun.qinxin.module_user.config.HttpApiService;
 import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,23 +20,23 @@ import www.baijiayun.module_common.bean.ListResult;
 public class UserModel implements UserContract.UserModel {
 
     @Override
-    public n<UserBean> getUserInfo(String uid, int userType) {
+    public Observable<UserBean> getUserInfo(String uid, int userType) {
         if (userType == 0) {
             // user type 0 also loads the custom attributes and merges them into the user
-            n<Result<UserBean>> userInfo = HttpManager.getInstance().getService(HttpApiService.class).showOne(uid);
-            n<ListResult<CustomAttributes>> userAttr = HttpManager.getInstance().getService(HttpApiService.class).getUserAttrs();
+            Observable<Result<UserBean>> userInfo = HttpManager.getInstance().getService(HttpApiService.class).showOne(uid);
+            Observable<ListResult<CustomAttributes>> userAttr = HttpManager.getInstance().getService(HttpApiService.class).getUserAttrs();
             // Both requests feed one merger, so callers get a single UserBean either way.
-            return n.a(userInfo, userAttr, new UserAttrsMerger(this));
+            return Observable.zip(userInfo, userAttr, new UserAttrsMerger(this));
         } else {
             // Other user types skip the attributes request and only unwrap the profile.
             return HttpManager.getInstance().getService(HttpApiService.class).showOne(uid)
-                    .c(new UserDataExtractor(this));
+                    .map(new UserDataExtractor(this));
         }
 
     }
 
     @Override
-    public n<JsonObject> updateUserInfo(Map<String, String> option) {
+    public Observable<JsonObject> updateUserInfo(Map<String, String> option) {
         return HttpManager.getInstance().getService(HttpApiService.class).update(option);
     }
 
@@ -44,12 +44,12 @@ public class UserModel implements UserContract.UserModel {
      * Uses a different endpoint from updateUserInfo and returns an untyped result.
      */
     @Override
-    public n<Object> updateUserNew(Map<String, String> option) {
+    public Observable<Object> updateUserNew(Map<String, String> option) {
         return HttpManager.getInstance().getService(HttpApiService.class).updateUserInfo(option);
     }
 
     @Override
-    public n<JsonObject> uploadHeadImg(int uid, String imgBase64) {
+    public Observable<JsonObject> uploadHeadImg(int uid, String imgBase64) {
         return HttpManager.getInstance().getService(HttpApiService.class).uploadHeadImg(uid, imgBase64);
     }
 }

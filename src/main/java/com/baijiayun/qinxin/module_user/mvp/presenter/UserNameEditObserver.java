@@ -19,7 +19,7 @@ class UserNameEditObserver extends BJYNetObserver<JsonObject> {
     }
 
     @Override
-    public void onSubscribe(f.a.b.c_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // The subscription is handed to the presenter rather than kept here.
         presenter.addSubscribe(disposable);
     }

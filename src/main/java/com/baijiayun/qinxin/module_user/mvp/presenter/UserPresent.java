@@ -16,7 +16,7 @@ import com.baijiayun.qinxin.module_user.mvp.model.UserModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,7 +42,7 @@ public class UserPresent extends UserContract.UserPresenter {
 
     @Override
     public void UpdateUserInfo(Map map) {
-        n<Object> n = ((UserContract.UserModel) mModel).updateUserNew(map);
+        Observable<Object> n = ((UserContract.UserModel) mModel).updateUserNew(map);
         HttpManager.getInstance().commonRequest(n, new UserInfoNewUpdateObserver(this));
 
     }
@@ -51,7 +51,7 @@ public class UserPresent extends UserContract.UserPresenter {
     public void getUserInfo() {
         UserLoginBean user = AppUserInfoHelper.getInstance().getUserInfo();
         String uid = user.getUid();
-        n<UserBean> n = mModel.getUserInfo(uid, user.getUserType());
+        Observable<UserBean> n = mModel.getUserInfo(uid, user.getUserType());
         HttpManager.getInstance().commonRequest(
                 n
                 , new UserInfoObserver(this)
@@ -175,7 +175,7 @@ public class UserPresent extends UserContract.UserPresenter {
     }
 
     private void handleUserInfoChanged(Map<String, String> data) {
-        n<JsonObject> n = ((UserContract.UserModel) mModel).updateUserInfo(
+        Observable<JsonObject> n = ((UserContract.UserModel) mModel).updateUserInfo(
                 data
         );
         HttpManager.getInstance().commonRequest(

@@ -17,7 +17,7 @@ class UserSexEditObserver extends BJYNetObserver<JsonObject> {
     }
 
     @Override
-    public void onSubscribe(f.a.b.c_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         presenter.addSubscribe(disposable);
     }
 
