@@ -2,6 +2,7 @@ package com.baijiayun.basic;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.utils.AppUtils;
 import com.baijiayun.glide.GlideManager;
@@ -36,7 +37,7 @@ public class BaseApplication extends Application {
 
   /**
    * AppUtils is set up first and the logger second. Glide's cache and placeholder and the user
-   * info helper are set up after both.
+   * info helper are set up after both, and the router's tables are loaded last.
    */
   @Override
   public void onCreate() {
@@ -50,5 +51,6 @@ public class BaseApplication extends Application {
         .setDefaultPlaceHolder(R.drawable.common_course_dufault);
 
     AppUserInfoHelper.init();
+    ARouter.init(this);
   }
 }

@@ -35,6 +35,24 @@ public interface ShareService {
     @GET("api/app/share/share_id={share_id}/type={type}")
     Observable<Result<ShareInfo>> getShareInfo(@Path(value = "share_id") int id, @Path("type") int type, @QueryMap Map<String, String> options);
 
+    /**
+     * The same share answer as getShareInfo, as plain JSON.
+     */
+    @GET("api/app/share/share_id={share_id}/type={type}")
+    Observable<Result<JsonObject>> getJsonInfo(@Path(value = "share_id") int id, @Path("type") int type);
+
+    /**
+     * The share answer of a group buy; the map carries group_id and us when known.
+     */
+    @GET("api/app/share/share_id={share_id}/type={type}")
+    Observable<Result<ShareInfo>> getGroupShareInfo(@Path(value = "share_id") int id, @Path("type") int type, @QueryMap Map<String, String> options);
+
+    /**
+     * A share answer found by its share key, as plain JSON.
+     */
+    @GET("api/app/share/share_key={share_key}")
+    Observable<Result<JsonObject>> getJsonInfoByKey(@Path(value = "share_key") String shareKey);
+
 
     /**
      * courses_id is sent under the key basis_id.

@@ -1,8 +1,7 @@
 package www.baijiayun.module_common.helper;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.inf.AbsNormalEntity;
-import com.arialyy.aria.core.scheduler.AbsSchedulerListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +11,7 @@ import java.util.Set;
  * Forwards Aria scheduler events to the FileDownloadManager given to setListener. Running events
  * go to taskUpdate.
  */
-public final class FileDownloadManager$$DownloadListenerProxy extends AbsSchedulerListener<DownloadTask, AbsNormalEntity> {
+public final class FileDownloadManager$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private Map<String, Set<String>> keyMapping = new HashMap<>();
 
   private FileDownloadManager obj;

@@ -11,8 +11,9 @@ import android.util.Log;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.baijiayun.basic.libwapper.permissions.PerMissionsManager;
+import com.baijiayun.basic.utils.AppUtils;
 import com.baijiayun.basic.utils.FileProvider7;
 import com.baijiayun.basic.utils.MD5Util;
 import com.baijiayun.basic.utils.OpenFileUtils;
@@ -56,7 +57,7 @@ public class FileDownloadManager {
     void taskComplete(DownloadTask task) {
         DownloadCallback callback = taskCallbacks.get(task.getKey());
         if (callback != null) {
-            callback.onComplete(task.getDownloadPath());
+            callback.onComplete(task.getFilePath());
         }
     }
 
@@ -126,7 +127,7 @@ public class FileDownloadManager {
         // unfinished task with this chapter's key counts as not downloaded.
         File file = new File(getFilePath(chapterId, url, fileSaveDir));
         if (file.exists()) {
-            List<DownloadEntity> allNotCompletTask = Aria.download(this).getAllNotCompletTask();
+            List<DownloadEntity> allNotCompletTask = Aria.download(this).getAllNotCompleteTask();
             if (allNotCompletTask != null) {
                 for (DownloadEntity downloadEntity : allNotCompletTask) {
                     if (downloadEntity.getKey().equals(chapterId)) return false;
@@ -195,6 +196,11 @@ public class FileDownloadManager {
         }
     }
 
+    /**
+     * Starts Aria on the application, so that Aria.download(this) works before any screen has
+     * registered with it.
+     */
     private FileDownloadManager() {
+        Aria.init(AppUtils.getContext());
     }
 }

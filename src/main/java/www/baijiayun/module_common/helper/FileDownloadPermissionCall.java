@@ -35,7 +35,7 @@ class FileDownloadPermissionCall implements PerMissionCall {
             String filePath = manager.getFilePath(chapterId, url, fileSaveDir);
             File file = new File(filePath);
             // An existing file with no pending task counts as finished, so no new download starts.
-            if (file.exists() && Aria.download(this).getDownloadTask(chapterId) == null) {
+            if (file.exists() && manager.isFileDownloaded(chapterId, url, fileSaveDir)) {
                 callback.onComplete(filePath);
             } else {
                 // Held weakly so the singleton manager does not keep the activity alive.
@@ -49,7 +49,7 @@ class FileDownloadPermissionCall implements PerMissionCall {
                 Aria.download(FileDownloadManager.instance)
                         .load(chapterId)
                         .setFilePath(filePath)
-                        .start();
+                        .create();
             }
         }
     }

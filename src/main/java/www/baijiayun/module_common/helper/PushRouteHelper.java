@@ -29,7 +29,7 @@ public class PushRouteHelper {
     public static void handleJPushExtras(Bundle bundle) {
         String data = bundle.getString("cn.jpush.android.EXTRA");
         JPushReceiverBean bean = new Gson().fromJson(data, JPushReceiverBean.class);
-        savePushInfo(bean.getType(), String.valueOf(bean.getType_id()));
+        savePushInfo(String.valueOf(bean.getType()), String.valueOf(bean.getType_id()));
     }
 
 

@@ -25,7 +25,7 @@ import com.baijiayun.qinxin.module_course.bean.BjyTokenData;
 import com.baijiayun.qinxin.module_course.bean.CourseChapterInfo;
 import com.baijiayun.qinxin.module_course.bean.CourseChapterItemInfo;
 import com.baijiayun.qinxin.module_course.bean.DatumBean;
-import com.baijiayun.qinxin.module_course.fragment.CourseDatumFragment;
+import com.baijiayun.qinxin.module_course.fragment.CourseServiceDatumFragment;
 import com.baijiayun.qinxin.module_course.fragment.CourseMyLearnRelativeFragment;
 import com.baijiayun.qinxin.module_course.fragment.CourseOutlineFragment;
 import com.baijiayun.qinxin.module_course.helper.VideoPlayHelper;
@@ -100,7 +100,7 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
 
     @Override
     protected void registerListener() {
-        topBarView.setListener(new CourseChapterTopBarBackListener(this));
+        topBarView.setListener(new ChapterTopBarBackListener(this));
         courseIv.setOnClickListener(new ChapterBjyTokenClickListener(this));
         mAdapter.setOnChildClickListener(new ChapterChildClickListener(this));
         mAdapter.setOnDownloadClickListener(new CourseChapterDownloadClickListener(this));
@@ -166,7 +166,7 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
         titles.add("服务资料");
         List<Fragment> fragments = new ArrayList<>();
         CourseOutlineFragment courseFragment = CourseOutlineFragment.newInstance(chapterWrappers);
-        CourseDatumFragment datumFragment = CourseDatumFragment.newInstance(data, false);
+        Fragment datumFragment = CourseServiceDatumFragment.newInstance(data);
         fragments.add(courseFragment);
         fragments.add(datumFragment);
         setBottomInfo(titles, fragments);

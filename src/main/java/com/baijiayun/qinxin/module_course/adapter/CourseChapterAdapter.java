@@ -142,7 +142,7 @@ public class CourseChapterAdapter extends ExpandableRecyclerAdapter<CourseChapte
             downloadIv = itemView.findViewById(R.id.iv_download);
 
             typeTv.setTextColor(ContextCompat.getColorStateList(context, R.color.course_chapter_bg_selector)); //根据是否可用来切换颜色。
-            downloadIv.setOnClickListener(new ChapterDownloadButtonListener(this, CourseChapterAdapter.this, mDownClickListener));
+            downloadIv.setOnClickListener(new CourseChapterDownloadListener(this, CourseChapterAdapter.this, mDownClickListener));
 
         }
     }

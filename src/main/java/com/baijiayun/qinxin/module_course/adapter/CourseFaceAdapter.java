@@ -65,7 +65,7 @@ public class CourseFaceAdapter extends CommonRecyclerAdapter<CourseFaceBean, Cou
         // This text is replaced straight away by the next line, so the row shows common_face_desc
         // filled with the formatted date range and the sales count.
         holder.faceDescTxt.setText(mContext.getString(R.string.common_face_play));
-        holder.faceDescTxt.setText(mContext.getString(R.string.common_face_desc, DateRangeFormatter.formatDateRange(item.getStart_play_date(),item.getEnd_play_date()),String.valueOf(item.getSales_num())));
+        holder.faceDescTxt.setText(mContext.getString(R.string.common_face_desc, DateRangeFormatter.formatDateRange(item.getStart_play_date(),String.valueOf(item.getEnd_play_date())),String.valueOf(item.getSales_num())));
         holder.faceAddressTxt.setText(item.getAddress());
         // All three price views get their visibility set on every bind because holders are
         // recycled. A price of 0 shows only the free label.

@@ -69,12 +69,7 @@ public class CourseDatumFragment extends LazyFragment {
         mAdapter.addAllItems(getArguments().getParcelableArrayList("files"));
 
         //点击下载
-        mAdapter.setDownloadClickListener(new CourseDatumAdapter.onDownloadClickListener<CourseDatumAdapter.FileWrapperBean, RecyclerView.ViewHolder>() {
-            @Override
-            public void onClick(RecyclerView.ViewHolder viewHolder, int position, CourseDatumAdapter.FileWrapperBean wrapperBean) {
-                downloadOrOpenFile(position, wrapperBean);
-            }
-        });
+        mAdapter.setDownloadClickListener(new DatumDownloadListener(this));
 
         //点击文件item
         mAdapter.setOnItemClickListener(new BaseViewHolder.OnItemClickListener<CourseDatumAdapter.FileWrapperBean>() {
@@ -88,7 +83,7 @@ public class CourseDatumFragment extends LazyFragment {
     @Override
     protected void onDestroyViewLazy() {
         super.onDestroyViewLazy();
-        // Downloads started here hold this fragment through TDownloadCallback, so it is
+        // Downloads started here hold this fragment through DatumDownloadCallback, so it is
         // unregistered when the view is torn down.
         FileDownloadManager.unRegister2(this);
     }
@@ -121,7 +116,7 @@ public class CourseDatumFragment extends LazyFragment {
             open(wrapperBean.getFilePath(), datumBean);
         } else {
             // Both the row position and the bean go to the callback.
-            FileDownloadManager.getInstance().downloadFile(datumBean.getFile_url(), datumBean.getTitle(), datumBean.getGenre(), mActivity, new TDownloadCallback(CourseDatumFragment.this, datumBean, postion));
+            FileDownloadManager.getInstance().downloadFile(datumBean.getFile_url(), datumBean.getTitle(), datumBean.getGenre(), mActivity, new DatumDownloadCallback(CourseDatumFragment.this, datumBean, postion));
         }
     }
 

@@ -72,7 +72,7 @@ public class CourseMyLearnRelativeFragment extends LazyFragment {
                 Router
                         .getCoreRouter(CM.MODULE_CONFIG.MODULE_NAME_COURSE)
                         .appCompatActivityBuild(CM.MODULE_CONFIG.COURSE_INFO_ACT)
-                        .withString(CourseInfoActivity.INTENT_COURSE_ID, item.getId() + "")
+                        .withString(CourseInfoActivity.EXTRA_COURSE_ID, item.getId() + "")
                         .navigation(mActivity);
             }
         });

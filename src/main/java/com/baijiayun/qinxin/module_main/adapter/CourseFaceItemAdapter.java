@@ -41,7 +41,7 @@ public class CourseFaceItemAdapter extends CommonRecyclerAdapter<CourseFaceBean,
         holder.faceDescTxt.setText(mContext.getString(R.string.common_face_play));
         // The description fills the format with the formatted play date range and the sales count,
         // passed as a string.
-        holder.faceDescTxt.setText(mContext.getString(R.string.common_face_desc, DateRangeFormatter.formatDateRange(item.getStart_play_date(), item.getEnd_play_date()), String.valueOf(item.getSales_num())));
+        holder.faceDescTxt.setText(mContext.getString(R.string.common_face_desc, DateRangeFormatter.formatDateRange(item.getStart_play_date(), String.valueOf(item.getEnd_play_date())), String.valueOf(item.getSales_num())));
         holder.faceAddressTxt.setText(item.getAddress());
         // A price of exactly 0 shows only the free label. Both branches set all three price views,
         // because a recycled row may still carry the other state.

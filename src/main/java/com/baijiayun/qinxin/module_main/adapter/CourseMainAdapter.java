@@ -83,7 +83,7 @@ public class CourseMainAdapter extends CommonRecyclerAdapter<Object, RecyclerVie
 
             // With a spell price, the regular price appears as the struck-through original price.
             holder.originPriceTv.setVisibility(View.VISIBLE);
-            holder.originPriceTv.setText(mContext.getString(R.string.common_price_format, PriceUtil.getCommonPrice(course.getPrice())));
+            holder.originPriceTv.setText(mContext.getString(R.string.common_price_format, PriceUtil.getCommonPrice(Integer.parseInt(course.getPrice()))));
         } else {
             //原价
             if (course.getDelPrice() == 0) {

@@ -769,6 +769,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * created after it.
      */
     class EntryViewHolder extends RecyclerView.ViewHolder {
+        final MainAdapter adapter = MainAdapter.this;
+
         public EntryViewHolder(View itemView) {
             super(itemView);
             itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -101,6 +101,11 @@ public class CourseClassify extends BaseAttributes implements Parcelable {
             return title;
         }
 
+        @Override
+        public List<? extends BaseAttributes> getChild() {
+            return null;
+        }
+
 
         public int getParentId() {
             return parentId;

@@ -170,6 +170,7 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
         // The layout must exist before initView looks up the bottom bar.
         setContentView(R.layout.main_main_layout);
         initView(savedInstanceState);
+        registerListener();
         //监听登录
         RxBus.getInstanceBus().registerRxBus(this, RxLoginBean.class, new LoginEventConsumer(this));
         //监听通知
@@ -189,6 +190,7 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
                     .setNegativeTxt("不设置")
                     .setPositiveTxt("设置")
                     .setOnPositiveClickListener(new PermissionDialogListener(this, dialog));
+            dialog.show();
         }
         UserLoginBean userInfo = AppUserInfoHelper.getInstance().getUserInfo();
         // The push alias is bound to the user id only when a user is logged in.

@@ -22,9 +22,9 @@ class CountdownHandler extends Handler {
             this.countdownView.mCurrentDrawTimes++;
             this.countdownView.mProgress = this.countdownView.mProgress + times;
             this.countdownView.mTotalTime = this.countdownView.mTotalTime - this.countdownView.mUpdateTime;
-            if (this.countdownView.mProgress != 100 || this.countdownView.isCancel) {
+            if (this.countdownView.mProgress < 100 && !this.countdownView.isCancel) {
                 sendEmptyMessageDelayed(10, (long) this.countdownView.mUpdateTime);
-            } else {
+            } else if (!this.countdownView.isCancel) {
                 this.countdownView.mEndAction.onAction();
             }
         }

@@ -122,7 +122,7 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
     @Override
     protected void registerListener() {
         // Subscribed here and removed in onDestroy.
-        RxBus.getInstanceBus().registerRxBus(this, RxLoginBean.class, new LoginEventConsumer(this));
+        RxBus.getInstanceBus().registerRxBus(this, RxLoginBean.class, new LoginFinishConsumer(this));
         back.setOnClickListener(new LoginCloseListener(this));
         mLoginTxt.setOnClickListener(new LoginButtonListener(this));
         mLoginQQLayout.setOnClickListener(new QqLoginClickListener(this));

@@ -5,20 +5,17 @@ import android.support.annotation.NonNull;
 import com.baijiayun.qinxin.module_public.mvp.contract.NewsDetailContact;
 
 /**
- * Asks the presenter for comments with the arguments false and true.
+ * Loads the next page of comments when the list is pulled up at its end.
  */
-class NewsDetailLoadMoreListener implements com.scwang.smartrefresh.layout.c.d_2 {
+class NewsDetailLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
   final NewsDetailActivity activity;
 
   NewsDetailLoadMoreListener(NewsDetailActivity activity) {
     this.activity = activity;
   }
 
-  /**
-   * No state is read from the activity here, so each call makes the same request.
-   */
   @Override
-  public void b(@NonNull com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
-    ((NewsDetailContact.INewsDetailPresenter) activity.mPresenter).getComment(false, true);
+  public void a(@NonNull com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+    ((NewsDetailContact.INewsDetailPresenter) activity.mPresenter).getComment(false, false);
   }
 }

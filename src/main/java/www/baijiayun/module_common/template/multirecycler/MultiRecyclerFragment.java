@@ -10,13 +10,14 @@ import com.baijiayun.basic.mvp.IBasePresenter;
 import com.baijiayun.basic.widget.MultipleStatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import www.baijiayun.module_common.template.multirefresh.RefreshListView;
 import www.baijiayun.module_common.template.viewpager.ViewPagerFragment;
 
 /**
  * 集成多布局fragment
  */
 
-public abstract class MultiRecyclerFragment<T, P extends IBasePresenter> extends ViewPagerFragment<P> implements ListDataView<T> {
+public abstract class MultiRecyclerFragment<T, P extends IBasePresenter> extends ViewPagerFragment<P> implements RefreshListView<T> {
 
     protected MultipleStatusView multipleStatusView;
     protected RecyclerView recyclerView;

@@ -6,8 +6,8 @@ import com.scwang.smartrefresh.layout.a.i_2;
 import com.scwang.smartrefresh.layout.c.e_2;
 
 /**
- * a forwards to refreshData and b forwards to loadMoreData, each with the fragment's current
- * mType.
+ * a (load more) forwards to loadMoreData and b (refresh) forwards to refreshData, each with the
+ * fragment's current mType.
  */
 class RecyclerRefreshListener implements e_2 {
     final MultiRecyclerFragment fragment;
@@ -18,11 +18,11 @@ class RecyclerRefreshListener implements e_2 {
 
     @Override
     public void a(@NonNull i_2 refreshLayout) {
-        fragment.refreshData(fragment.mType);
+        fragment.loadMoreData(fragment.mType);
     }
 
     @Override
     public void b(@NonNull i_2 refreshLayout) {
-        fragment.loadMoreData(fragment.mType);
+        fragment.refreshData(fragment.mType);
     }
 }

@@ -18,7 +18,7 @@ import www.baijiayun.module_common.template.viewpager.ViewPagerFragment;
  *
  */
 
-public abstract class MultiRefreshFragment<T, P extends RefreshListPresenter> extends ViewPagerFragment<P> implements ListDataView<T> {
+public abstract class MultiRefreshFragment<T, P extends RefreshListPresenter> extends ViewPagerFragment<P> implements RefreshListView<T> {
     protected MultipleStatusView multipleStatusView;
     protected SmartRefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
@@ -35,12 +35,12 @@ public abstract class MultiRefreshFragment<T, P extends RefreshListPresenter> ex
     }
 
     @Override
-    public void dataSuccess(List<T> list, boolean isLoadMore) {
-        // The status view switches to content before the list is added, and isLoadMore tells the
-        // adapter whether this is a further page. The two calls below pass true where initView
-        // passed false, so that change waits for the first successful load.
+    public void dataSuccess(List<T> list, boolean isRefresh) {
+        // The status view switches to content before the list is added, and isRefresh tells the
+        // adapter to replace the list rather than append this further page. The two calls below
+        // pass true where initView passed false, so that change waits for the first successful load.
         multipleStatusView.showContent();
-        mAdapter.addAll(list, isLoadMore);
+        mAdapter.addAll(list, isRefresh);
         mRefreshLayout.e(true);
         mRefreshLayout.f(true);
     }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  *
  */
 
-public abstract class RefreshListPresenter<T, R extends RefreshList<T>, V extends ListDataView<T>, M extends BaseModel> extends IBasePresenter<V, M> {
+public abstract class RefreshListPresenter<T, R extends RefreshList<T>, V extends RefreshListView<T>, M extends BaseModel> extends IBasePresenter<V, M> {
 
     /**
      * 0 means no page is held. Requests ask for mPage + 1, so a refresh asks for page 1.

@@ -17,7 +17,11 @@ public abstract class AbstractSearchPresenter<T> extends SearchPresenter<T> {
 
     private int currentLayout = HISTORY_LAYOUT;
 
-    private int mPage = 0;
+    /**
+     * 0 means no page is held. Requests ask for mPage + 1, so a new search asks for page 1;
+     * SearchResultObserver advances it for each page that arrives.
+     */
+    int mPage = 0;
 
     private String mCurrentSearch;
 
@@ -29,8 +33,11 @@ public abstract class AbstractSearchPresenter<T> extends SearchPresenter<T> {
         // of history.
         mCurrentSearch = currentSearch;
         mView.saveSearchString(currentSearch);
+        if (isRefresh) {
+            mPage = 0;
+        }
         HttpManager.getInstance()
-                .commonRequest(mModel.getList(mCurrentSearch, mPage), new SearchResultObserver(this, showLoadingView, isRefresh));
+                .commonRequest(mModel.getList(mCurrentSearch, mPage + 1), new SearchResultObserver(this, showLoadingView, isRefresh));
     }
 
     @Override

@@ -13,12 +13,12 @@ class ClearHistoryClickListener implements View.OnClickListener {
 
     /**
      * Empties the shared history list and redraws the tags. It then clears the stored entry named
-     * by getSPName().
+     * by getSPName() in the file getSPFileName(), where saveSearchString keeps it.
      */
     @Override
     public void onClick(View view) {
         activity.mHistory.clear();
         activity.mHistoryAdapter.notifyDataChanged();
-        SharedPrefsUtil.clearName(activity, activity.getSPName());
+        SharedPrefsUtil.putValue(activity, activity.getSPFileName(), activity.getSPName(), "");
     }
 }

@@ -36,6 +36,6 @@ public class CourseChapterPresenter extends CourseChapterContract.AbstractCourse
         // that does not implement it fails here.
         HttpManager.getInstance().commonRequest(
                 ((CourseChapterContract.ICourseChapterModule) mModel).getChapterInfo(chapterId),
-                new ChapterInfoObserver(this, position));
+                new ChapterInfoObserver(this, position, isPlay));
     }
 }

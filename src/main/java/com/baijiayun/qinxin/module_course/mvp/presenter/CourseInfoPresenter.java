@@ -228,7 +228,7 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
     private void handleFaceCourse() {
         CourseInfoBean.InfoBean info = mCourseInfo.getInfo();
         mView.showPriceLayout();
-        String formatDateRange = DateRangeFormatter.formatDateRange(info.getStart_play_date(), info.getEnd_play_date());
+        String formatDateRange = DateRangeFormatter.formatDateRange(info.getStart_play_date(), String.valueOf(info.getEnd_play_date()));
         mView.showFaceDescView(info.getAddress(), formatDateRange);
         showLiveLikeCoursePrice(info);
         mView.showCourseStoreNum(info.getStore_num());

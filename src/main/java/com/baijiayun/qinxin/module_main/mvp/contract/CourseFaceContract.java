@@ -29,14 +29,14 @@ public interface CourseFaceContract {
     }
 
     /**
-     * Overloads take either a refresh flag, explicit classify, attribute and page values, or a
-     * ready query map.
+     * Overloads take either a refresh flag, explicit classify and attribute values with a refresh
+     * flag, or a ready query map.
      */
     abstract class AbstractCourseFacePresenter extends IBasePresenter<ICourseFaceView,ICourseFaceModule>{
 
         public abstract void getFaceList(boolean isRefresh);
 
-        public abstract void getFaceList(int classifyId, int attr_id, int pg);
+        public abstract void getFaceList(int classifyId, int attr_id, boolean isRefresh);
 
         public abstract void getFaceList(Map<String,String> map, boolean isRefresh);
 

@@ -101,7 +101,10 @@ public class AddressEditPresenter extends AddressEditContact.IAddressEditPresent
                 if (!result.ok()) {
                     mView.handleSuccess(false);
                 } else {
-                    mView.handleSuccess(true);
+                    mAddress.setUser_name(name);
+                    mAddress.setMobile(mobile);
+                    mAddress.setConsignee(detailAddr);
+                    mView.finishSave(mAddress);
                 }
             }
         });

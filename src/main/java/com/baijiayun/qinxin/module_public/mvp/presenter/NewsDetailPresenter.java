@@ -122,8 +122,9 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
 
             @Override
             public void onNext(Result result) {
-                // After posting, comments reload silently from page 1. The result itself is not
-                // checked.
+                // After posting, the input closes and comments reload silently from page 1. The
+                // result itself is not checked.
+                mView.finishComment();
                 getComment(false);
             }
         });

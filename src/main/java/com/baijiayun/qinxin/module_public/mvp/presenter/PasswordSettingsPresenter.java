@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.libwapper.http.observer.ObserverWrap;
+import com.baijiayun.qinxin.module_public.bean.SmsCodeBean;
 import com.baijiayun.qinxin.module_public.mvp.contract.LoginController;
 import com.baijiayun.qinxin.module_public.mvp.contract.PasswordSettingsContract;
 import com.baijiayun.qinxin.module_public.mvp.model.LoginModel;
@@ -49,7 +50,7 @@ public class PasswordSettingsPresenter extends PasswordSettingsContract.Password
                 new ObserverWrap<String>() {
                     @Override
                     public void onSuccess(String pResult) {
-                        mView.resetPasswordSuccess();
+                        mView.finishFirstSetPasswordWork();
                     }
                 }
         );
@@ -79,9 +80,9 @@ public class PasswordSettingsPresenter extends PasswordSettingsContract.Password
         // page type 1 binds a phone to a third-party login
         String type = mPageType==1?"loginOauths":"login";
         HttpManager.getInstance().commonRequest(mLoginModel.sendCode(phone, type),
-                new ObserverWrap<String>() {
+                new ObserverWrap<SmsCodeBean>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(SmsCodeBean s) {
                         mView.sendSmsCodeSuccess();
                     }
                 });

@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.GroupLoader;
+
+import d.a.a.a.d.c.RouteEntry;
+
+import java.util.Map;
+
+// 分组 sdk 路由表加载
+public class ARouter$$Group$$sdk implements GroupLoader {
+  @Override
+  public void loadInto(Map<String, RouteEntry> atlas) {
+    // The player's routes (/sdk/videoproxy) go here.
+  }
+}

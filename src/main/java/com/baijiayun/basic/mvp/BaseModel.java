@@ -1,0 +1,7 @@
+package com.baijiayun.basic.mvp;
+
+/**
+ * Marker for the data sources of the MVP screens.
+ */
+public interface BaseModel {
+}

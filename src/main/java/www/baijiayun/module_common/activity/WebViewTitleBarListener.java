@@ -1,0 +1,23 @@
+package www.baijiayun.module_common.activity;
+
+import android.view.View;
+
+import com.baijiayun.basic.widget.TopBarView;
+
+/**
+ * The back button of the title bar (action 2) closes the screen.
+ */
+class WebViewTitleBarListener implements TopBarView.OnTitleBarListener {
+    final CommonWebViewActivity activity;
+
+    WebViewTitleBarListener(CommonWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClicked(View v, int action, String extra) {
+        if (action == 2) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package www.baijiayun.module_common.bean;
+
+import com.baijiayun.basic.bean.ShareInfo;
+
+/**
+ * What is shared for a group buy: the share title, text, link and image.
+ */
+public class GroupShareInfo extends ShareInfo {
+}

@@ -1,0 +1,42 @@
+package testsupport;
+
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import server.ServerStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the server stand-in for a test and points the app's HttpManager at it. */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    /** A fresh server (store from the seed, nothing received); returns its base URL. */
+    public static String start() {
+        String url = ServerStandIn.start();
+        System.setProperty("app.base_url", url);
+        return url;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for up to five seconds: requests go out on
+     * RxJava's io threads and their answers come back through the main looper.
+     */
+    public static void waitFor(Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 500; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for JShare (cn.jiguang.share, the Jiguang share and third-party sign-in SDK), which no
+// registry here serves and whose service cannot be reached here: the name of a platform, for JShareInterface.
+package cn.jiguang.share.qqmodel;
+
+public class QQ {
+    public static final String Name = "QQ";
+}

@@ -1,0 +1,374 @@
+// Stand-in for the app's HTTP API: the endpoints of
+// com.baijiayun.qinxin.module_community.config.HttpService (groups, topics, their comments, stars
+// and likes, joining groups).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+final class CommunityApi {
+
+    static final int TOPICS_HOT = 1;
+    static final int TOPICS_NEWEST = 2;
+    static final int HOT_GROUPS = 4;
+
+    private final Store store;
+
+    CommunityApi(Store store) {
+        this.store = store;
+    }
+
+    void register(ServerStandIn s) {
+        s.route("GET", "api/app/discuss/getGroup", this, "getHotGroup");
+        s.route("GET", "api/app/discuss/myGroup", this, "getMyAllGroupList");
+        s.route("GET", "api/app/discuss/myCollect", this, "getFavoritesInfo");
+        s.route("GET", "api/app/discuss/myPart", this, "getParticipateInfo");
+        s.route("GET", "api/app/discuss/getQuestion/type={type}/group_id={group_id}", this, "getTopicList");
+        s.route("GET", "api/app/discuss/getMoreGroup", this, "getAllGroupList");
+        s.route("GET", "api/app/discuss/question/question_id={question_id}", this, "getTopicDetail");
+        s.route("GET", "api/app/discuss/comment/question_id={question_id}", this, "getTopicComment");
+        s.route("GET", "api/app/discuss/group/group_id={group_id}", this, "getGroupDetail");
+        s.route("POST", "api/app/discuss/userCollect", this, "starTopic");
+        s.route("GET", "api/app/discuss/questionLike", this, "topRate");
+        s.route("POST", "api/app/discuss/userGroup", this, "joinGroup");
+        s.route("POST", "api/app/discuss/createComment", this, "submitComment");
+    }
+
+    /** The groups with the most members, under group_list. */
+    public JsonObject getHotGroup(Request r) {
+        JsonObject user = r.user();
+        List<JsonObject> groups = new ArrayList<>(store.table("groups"));
+        Collections.sort(groups, new ByMembers());
+        JsonArray list = new JsonArray();
+        for (JsonObject g : Reply.slice(groups, 1, HOT_GROUPS)) {
+            list.add(group(g, user));
+        }
+        return Reply.ok(Json.obj("group_list", list));
+    }
+
+    /** Every group, under group_list.list; with st 1 each says whether the caller is in it. */
+    public JsonObject getAllGroupList(Request r) {
+        JsonObject user = r.getInt("st", 0) != 0 ? r.user() : null;
+        JsonArray list = new JsonArray();
+        for (JsonObject g : store.table("groups")) {
+            list.add(group(g, user));
+        }
+        return Reply.ok(Json.obj("group_list", Json.obj("list", list)));
+    }
+
+    /** The groups the caller is in. */
+    public JsonObject getMyAllGroupList(Request r) {
+        JsonObject user = r.requireUser();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : store.table("groups")) {
+            if (member(g, user)) {
+                list.add(group(g, user));
+            }
+        }
+        return Reply.page(list, r);
+    }
+
+    private JsonObject group(JsonObject g, JsonObject user) {
+        int id = Json.num(g, "id");
+        JsonObject o = Json.pick(g, "id", "name", "img", "introduce", "notice", "created_id");
+        o.addProperty("group_id", id);
+        o.addProperty("user_count", store.findAll("group_members", "group_id", id).size());
+        o.addProperty("question_count", store.findAll("topics", "group_id", id).size());
+        o.addProperty("is_group", member(g, user) ? 1 : 0);
+        return o;
+    }
+
+    private boolean member(JsonObject g, JsonObject user) {
+        return membership(Json.num(g, "id"), user) != null;
+    }
+
+    private JsonObject membership(int groupId, JsonObject user) {
+        if (user == null) {
+            return null;
+        }
+        for (JsonObject m : store.findAll("group_members", "group_id", groupId)) {
+            if (Json.num(m, "user_id") == Json.num(user, "id")) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The topics the caller starred. */
+    public JsonObject getFavoritesInfo(Request r) {
+        JsonObject user = r.requireUser();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : store.findAll("topic_collects", "user_id", Json.num(user, "id"))) {
+            JsonObject t = store.find("topics", "id", Json.num(c, "question_id"));
+            if (t != null) {
+                list.add(topic(t));
+            }
+        }
+        return Reply.page(list, r);
+    }
+
+    /** The topics the caller wrote or commented on, newest first. */
+    public JsonObject getParticipateInfo(Request r) {
+        JsonObject user = r.requireUser();
+        int uid = Json.num(user, "id");
+        List<JsonObject> topics = new ArrayList<>();
+        for (JsonObject t : store.table("topics")) {
+            boolean part = Json.num(t, "user_id") == uid;
+            for (JsonObject c : store.findAll("topic_comments", "question_id", Json.num(t, "id"))) {
+                part |= Json.num(c, "user_id") == uid;
+            }
+            if (part) {
+                topics.add(t);
+            }
+        }
+        Collections.sort(topics, new CommonApi.NewestFirst("created_at"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : topics) {
+            list.add(topic(t));
+        }
+        return Reply.page(list, r);
+    }
+
+    /** The topics of a group (0: all): type 1 hot (top first, then likes and comments), 2 newest. */
+    public JsonObject getTopicList(Request r) {
+        int type = r.getInt("type", TOPICS_HOT);
+        int groupId = r.getInt("group_id", 0);
+        List<JsonObject> topics = new ArrayList<>();
+        for (JsonObject t : store.table("topics")) {
+            if (groupId == 0 || Json.num(t, "group_id") == groupId) {
+                topics.add(t);
+            }
+        }
+        if (type == TOPICS_NEWEST) {
+            Collections.sort(topics, new CommonApi.NewestFirst("created_at"));
+        } else if (type == TOPICS_HOT) {
+            Collections.sort(topics, new Hot());
+        } else {
+            throw new ApiError(Reply.BAD_REQUEST, "参数错误: type");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : topics) {
+            list.add(topic(t));
+        }
+        return Reply.page(list, r);
+    }
+
+    private JsonObject topic(JsonObject t) {
+        int id = Json.num(t, "id");
+        JsonObject o = Json.pick(t, "id", "title", "content_txt", "read_count", "group_id", "is_top", "is_recommend",
+                "is_hot", "is_essence", "is_anonymity", "content_img");
+        o.addProperty("question_id", id);
+        o.addProperty("like_count", likes(id));
+        o.addProperty("comment_count", store.findAll("topic_comments", "question_id", id).size());
+        o.addProperty("created_id", Json.num(t, "user_id"));
+        o.addProperty("created_at", Json.str(t, "created_at"));
+        author(o, t);
+        JsonObject g = store.find("groups", "id", Json.num(t, "group_id"));
+        o.addProperty("group_name", g == null ? "" : Json.str(g, "name"));
+        return o;
+    }
+
+    /** The writer's name and avatar, hidden when the record was written anonymously. */
+    private void author(JsonObject o, JsonObject record) {
+        JsonObject u = store.find("users", "id", Json.num(record, "user_id"));
+        if (Json.num(record, "is_anonymity") == 1 || u == null) {
+            o.addProperty("user_name", "");
+            o.addProperty("user_nickname", "匿名用户");
+            o.addProperty("avatar", "");
+        } else {
+            o.addProperty("user_name", Json.str(u, "mobile"));
+            o.addProperty("user_nickname", Json.str(u, "user_nickname"));
+            o.addProperty("avatar", Json.str(u, "avatar"));
+        }
+    }
+
+    private int likes(int topicId) {
+        return store.findAll("topic_likes", "question_id", topicId).size();
+    }
+
+    /** A topic, read once more; with st 1 its star and like are the caller's. */
+    public JsonObject getTopicDetail(Request r) {
+        JsonObject t = topicOf(r);
+        JsonObject user = r.getInt("st", 0) != 0 ? r.user() : null;
+        t.addProperty("read_count", Json.num(t, "read_count") + 1);
+        JsonObject o = topic(t);
+        o.remove("question_id");
+        o.remove("content_txt");
+        o.remove("content_img");
+        o.addProperty("content", Json.str(t, "content", ""));
+        o.addProperty("is_collect", collect(user, Json.num(t, "id")) != null ? 1 : 0);
+        o.addProperty("like_status", like(user, Json.num(t, "id")) != null ? 1 : 0);
+        o.addProperty("appDetailUrl", StaticFiles.PREFIX + "topic/" + Json.num(t, "id") + ".html");
+        return Reply.ok(Json.obj("question_info", o));
+    }
+
+    private JsonObject topicOf(Request r) {
+        JsonObject t = store.find("topics", "id", r.get("question_id"));
+        if (t == null) {
+            throw new ApiError(Reply.NOT_FOUND, "话题不存在");
+        }
+        return t;
+    }
+
+    private JsonObject collect(JsonObject user, int topicId) {
+        return user == null ? null : pair("topic_collects", user, topicId);
+    }
+
+    private JsonObject like(JsonObject user, int topicId) {
+        return user == null ? null : pair("topic_likes", user, topicId);
+    }
+
+    private JsonObject pair(String table, JsonObject user, int topicId) {
+        for (JsonObject row : store.findAll(table, "question_id", topicId)) {
+            if (Json.num(row, "user_id") == Json.num(user, "id")) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A topic's comments, oldest first, each reply with the comment it answers under parent. */
+    public JsonObject getTopicComment(Request r) {
+        JsonObject t = topicOf(r);
+        List<JsonObject> comments = new ArrayList<>(store.findAll("topic_comments", "question_id", Json.num(t, "id")));
+        Collections.sort(comments, new MainApi.ByKey("created_at", false));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : comments) {
+            JsonObject o = comment(c);
+            JsonObject parent = store.find("topic_comments", "id", Json.num(c, "parent_id"));
+            o.add("parent", parent == null ? null : comment(parent));
+            list.add(o);
+        }
+        return Reply.page(list, r);
+    }
+
+    private JsonObject comment(JsonObject c) {
+        JsonObject o = Json.pick(c, "id", "question_id", "parent_id", "user_id", "content", "created_at",
+                "is_anonymity");
+        o.addProperty("created_id", Json.num(c, "user_id"));
+        o.addProperty("reply_count", store.findAll("topic_comments", "parent_id", Json.num(c, "id")).size());
+        author(o, c);
+        return o;
+    }
+
+    /** A group and its members; with st 1 is_group is the caller's. */
+    public JsonObject getGroupDetail(Request r) {
+        JsonObject g = store.find("groups", "id", r.get("group_id"));
+        if (g == null) {
+            throw new ApiError(Reply.NOT_FOUND, "小组不存在");
+        }
+        JsonObject user = r.getInt("st", 0) != 0 ? r.user() : null;
+        JsonArray users = new JsonArray();
+        for (JsonObject m : store.findAll("group_members", "group_id", Json.num(g, "id"))) {
+            JsonObject u = store.find("users", "id", Json.num(m, "user_id"));
+            if (u != null) {
+                users.add(Json.obj("id", Json.num(u, "id"), "user_name", Json.str(u, "user_nickname"),
+                        "avatar", Json.str(u, "avatar")));
+            }
+        }
+        return Reply.ok(Json.obj("group_info", group(g, user), "user_list", users));
+    }
+
+    /** Stars or unstars the topic for the caller. */
+    public JsonObject starTopic(Request r) {
+        JsonObject user = r.requireUser();
+        JsonObject t = topicOf(r);
+        JsonObject row = collect(user, Json.num(t, "id"));
+        if (row != null) {
+            store.remove("topic_collects", row);
+            return Reply.ok(Json.obj("is_collect", 0));
+        }
+        store.table("topic_collects").add(Json.obj("user_id", Json.num(user, "id"), "question_id", Json.num(t, "id")));
+        return Reply.ok(Json.obj("is_collect", 1));
+    }
+
+    /** status 1 likes the topic for the caller, 0 takes the like back. */
+    public JsonObject topRate(Request r) {
+        JsonObject user = r.requireUser();
+        JsonObject t = topicOf(r);
+        int id = Json.num(t, "id");
+        int status = r.getInt("status", 1);
+        JsonObject row = like(user, id);
+        if (status == 1 && row == null) {
+            store.table("topic_likes").add(Json.obj("user_id", Json.num(user, "id"), "question_id", id));
+        } else if (status != 1 && row != null) {
+            store.remove("topic_likes", row);
+        }
+        return Reply.ok(Json.obj("like_status", status == 1 ? 1 : 0, "like_count", likes(id)));
+    }
+
+    /** states 1 joins the group, 0 leaves it (its creator stays). */
+    public JsonObject joinGroup(Request r) {
+        JsonObject user = r.requireUser();
+        JsonObject g = store.find("groups", "id", r.get("group_id"));
+        if (g == null) {
+            throw new ApiError(Reply.NOT_FOUND, "小组不存在");
+        }
+        JsonObject m = membership(Json.num(g, "id"), user);
+        if (r.getInt("states", 1) == 1) {
+            if (m != null) {
+                throw new ApiError(Reply.BAD_REQUEST, "您已加入该小组");
+            }
+            store.table("group_members").add(Json.obj("group_id", Json.num(g, "id"), "user_id", Json.num(user, "id"),
+                    "created_at", Store.now()));
+            return Reply.ok();
+        }
+        if (m == null) {
+            throw new ApiError(Reply.BAD_REQUEST, "您未加入该小组");
+        }
+        if (Json.num(g, "created_id") == Json.num(user, "id")) {
+            throw new ApiError(Reply.BAD_REQUEST, "组长不能退出小组");
+        }
+        store.remove("group_members", m);
+        return Reply.ok();
+    }
+
+    /** The caller comments the topic (question_id) or replies to a comment of it (comment_id). */
+    public JsonObject submitComment(Request r) {
+        JsonObject user = r.requireUser();
+        JsonObject t = topicOf(r);
+        String content = r.get("content", "").trim();
+        if (content.isEmpty()) {
+            throw new ApiError(Reply.BAD_REQUEST, "请输入评论内容");
+        }
+        int parentId = r.getInt("comment_id", 0);
+        if (parentId != 0) {
+            JsonObject parent = store.find("topic_comments", "id", parentId);
+            if (parent == null || Json.num(parent, "question_id") != Json.num(t, "id")) {
+                throw new ApiError(Reply.NOT_FOUND, "评论不存在");
+            }
+        }
+        int id = store.insert("topic_comments", "id", Json.obj("question_id", Json.num(t, "id"), "parent_id", parentId,
+                "user_id", Json.num(user, "id"), "content", content, "is_anonymity", r.getInt("is_anonymity", 0),
+                "created_at", Store.now()));
+        return Reply.ok(Json.obj("id", id));
+    }
+
+    /** Groups with more members first. */
+    private final class ByMembers implements Comparator<JsonObject> {
+        @Override
+        public int compare(JsonObject a, JsonObject b) {
+            return Integer.compare(store.findAll("group_members", "group_id", Json.num(b, "id")).size(),
+                    store.findAll("group_members", "group_id", Json.num(a, "id")).size());
+        }
+    }
+
+    /** Topics set on top first, then by likes and comments together. */
+    private final class Hot implements Comparator<JsonObject> {
+        @Override
+        public int compare(JsonObject a, JsonObject b) {
+            int top = Integer.compare(Json.num(b, "is_top"), Json.num(a, "is_top"));
+            return top != 0 ? top : Integer.compare(heat(b), heat(a));
+        }
+
+        private int heat(JsonObject t) {
+            int id = Json.num(t, "id");
+            return likes(id) + store.findAll("topic_comments", "question_id", id).size();
+        }
+    }
+}
