@@ -14,6 +14,7 @@ final class CommonApi {
     /** Share types: the news detail asks with 4; courses with 1. */
     static final int SHARE_COURSE = 1;
     static final int SHARE_NEWS = 4;
+    static final int SHARE_TOPIC = 5;
 
     private final Store store;
     private final Catalog catalog;
@@ -70,6 +71,12 @@ final class CommonApi {
             }
             share = Json.obj("title", Json.str(course, "title"), "abstract", Json.str(course, "subtitle"),
                     "image", Json.str(course, "course_cover"));
+        } else if (type == SHARE_TOPIC) {
+            JsonObject topic = store.find("topics", "id", id);
+            if (topic == null) {
+                throw new ApiError(Reply.NOT_FOUND, "分享内容不存在");
+            }
+            share = Json.obj("title", Json.str(topic, "title"), "abstract", Json.str(topic, "content_txt"), "image", "");
         } else {
             throw new ApiError(Reply.BAD_REQUEST, "不支持的分享类型");
         }

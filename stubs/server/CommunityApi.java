@@ -4,6 +4,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -37,6 +38,8 @@ final class CommunityApi {
         s.route("GET", "api/app/discuss/questionLike", this, "topRate");
         s.route("POST", "api/app/discuss/userGroup", this, "joinGroup");
         s.route("POST", "api/app/discuss/createComment", this, "submitComment");
+        s.route("GET", "api/app/addQuestionPage", this, "publishPage");
+        s.route("POST", "api/app/addQuestion", this, "publishTopic");
     }
 
     /** The groups with the most members, under group_list. */
@@ -202,7 +205,7 @@ final class CommunityApi {
         o.remove("content_img");
         o.addProperty("content", Json.str(t, "content", ""));
         o.addProperty("is_collect", collect(user, Json.num(t, "id")) != null ? 1 : 0);
-        o.addProperty("like_status", like(user, Json.num(t, "id")) != null ? 1 : 0);
+        o.addProperty("like_status", like(user, Json.num(t, "id")) != null ? 1 : 2);
         o.addProperty("appDetailUrl", StaticFiles.PREFIX + "topic/" + Json.num(t, "id") + ".html");
         return Reply.ok(Json.obj("question_info", o));
     }
@@ -287,7 +290,7 @@ final class CommunityApi {
         return Reply.ok(Json.obj("is_collect", 1));
     }
 
-    /** status 1 likes the topic for the caller, 0 takes the like back. */
+    /** status 1 likes the topic for the caller, 2 takes the like back (like_status says which holds). */
     public JsonObject topRate(Request r) {
         JsonObject user = r.requireUser();
         JsonObject t = topicOf(r);
@@ -299,7 +302,7 @@ final class CommunityApi {
         } else if (status != 1 && row != null) {
             store.remove("topic_likes", row);
         }
-        return Reply.ok(Json.obj("like_status", status == 1 ? 1 : 0, "like_count", likes(id)));
+        return Reply.ok(Json.obj("like_status", status == 1 ? 1 : 2, "like_count", likes(id)));
     }
 
     /** states 1 joins the group, 0 leaves it (its creator stays). */
@@ -348,6 +351,85 @@ final class CommunityApi {
                 "created_at", Store.now()));
         return Reply.ok(Json.obj("id", id));
     }
+
+    /**
+     * The web page the app shows for writing a topic (its token in the query, "zywx" first): a
+     * form with the group, title, text, a picture (the page's file chooser) and anonymity, which
+     * it posts to api/app/addQuestion, then leads to writecard://writecard.com, where the app
+     * closes it.
+     */
+    public JsonElement publishPage(Request r) {
+        r.requireUser();
+        StringBuilder groups = new StringBuilder();
+        for (JsonObject g : store.table("groups")) {
+            groups.append("<option value=\"").append(Json.num(g, "id")).append("\">")
+                    .append(html(Json.str(g, "name"))).append("</option>");
+        }
+        return Json.value(PAGE
+                .replace("{token}", html(r.get("token", "")))
+                .replace("{groups}", groups));
+    }
+
+    /** Stores the caller's topic in the group; a picture sent is kept as the topic's image. */
+    public JsonObject publishTopic(Request r) {
+        JsonObject user = r.requireUser();
+        JsonObject g = store.find("groups", "id", r.get("group_id"));
+        if (g == null) {
+            throw new ApiError(Reply.NOT_FOUND, "小组不存在");
+        }
+        String title = r.get("title", "").trim();
+        String content = r.get("content", "").trim();
+        if (title.isEmpty() || content.isEmpty()) {
+            throw new ApiError(Reply.BAD_REQUEST, "请输入标题和内容");
+        }
+        JsonObject t = Json.obj("group_id", Json.num(g, "id"), "user_id", Json.num(user, "id"), "title", title,
+                "content", "<p>" + html(content) + "</p>", "content_txt", content, "content_img", new JsonArray(),
+                "read_count", 0, "is_top", 0, "is_recommend", 0, "is_hot", 0, "is_essence", 0,
+                "is_anonymity", r.getInt("is_anonymity", 0), "created_at", Store.now());
+        int id = store.insert("topics", "id", t);
+        if (!r.get("content_img", "").isEmpty()) {
+            t.getAsJsonArray("content_img").add(StaticFiles.PREFIX + "topic/" + id + "-1.png");
+        }
+        return Reply.ok(Json.obj("id", id));
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static final String PAGE = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>发布话题</title></head>"
+            + "<body><form id=\"topic\">"
+            + "<input type=\"hidden\" name=\"token\" value=\"{token}\">"
+            + "<select name=\"group_id\">{groups}</select>"
+            + "<input name=\"title\" placeholder=\"标题\">"
+            + "<textarea name=\"content\" placeholder=\"说点什么…\"></textarea>"
+            + "<input type=\"file\" id=\"image\" accept=\"image/*\">"
+            + "<label><input type=\"checkbox\" name=\"is_anonymity\" value=\"1\">匿名</label>"
+            + "<button type=\"submit\">发布</button></form>"
+            + "<script>\n"
+            + "var form = document.getElementById('topic');\n"
+            + "function send(img) {\n"
+            + "  var data = new URLSearchParams(new FormData(form));\n"
+            + "  data.append('content_img', img);\n"
+            + "  var xhr = new XMLHttpRequest();\n"
+            + "  xhr.open('POST', 'addQuestion');\n"
+            + "  xhr.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');\n"
+            + "  xhr.onload = function () {\n"
+            + "    var r = JSON.parse(xhr.responseText);\n"
+            + "    if (r.code == 200) { location.href = 'writecard://writecard.com'; } else { alert(r.msg); }\n"
+            + "  };\n"
+            + "  xhr.send(data.toString());\n"
+            + "}\n"
+            + "form.onsubmit = function (e) {\n"
+            + "  e.preventDefault();\n"
+            + "  var file = document.getElementById('image').files[0];\n"
+            + "  if (!file) { send(''); return; }\n"
+            + "  var reader = new FileReader();\n"
+            + "  reader.onload = function () { send(reader.result); };\n"
+            + "  reader.readAsDataURL(file);\n"
+            + "};\n"
+            + "</script></body></html>";
 
     /** Groups with more members first. */
     private final class ByMembers implements Comparator<JsonObject> {

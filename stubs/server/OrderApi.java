@@ -1,7 +1,7 @@
 // Stand-in for the app's HTTP API: the endpoints of
 // com.baijiayun.qinxin.module_order.api.OrderApiService (orders it creates and prices, coupons,
-// addresses, comments). Payment answers unpaid: it hands out pay parameters and the order stays
-// unpaid.
+// addresses, comments, group buys: a spell order's group is its spell_groups row). Payment answers
+// unpaid: it hands out pay parameters and the order stays unpaid.
 package server;
 
 import com.google.gson.JsonArray;
@@ -68,7 +68,10 @@ final class OrderApi {
                 "group_id", "is_del");
         o.addProperty("course_cover", cover(order));
         o.addProperty("prompt", "");
-        o.add("spell_info", null);
+        JsonObject group = store.find("spell_groups", "group_id", Json.num(order, "group_id"));
+        o.add("spell_info", group == null ? null : Json.obj("status", Json.num(group, "status"),
+                "user_num", Json.num(group, "user_num"), "spell_num", Json.ints(group, "users").size(),
+                "end_time", Json.num(group, "end_time")));
         return o;
     }
 
@@ -237,14 +240,15 @@ final class OrderApi {
         return Reply.list(list);
     }
 
-    /** The caller's unspent coupons, split into those usable for the classify and the rest. */
+    /**
+     * The caller's unspent coupons, split into those usable for the goods and the rest. The app puts
+     * the goods' id where the path says classify_id and their kind in dis_type (1: courses); the
+     * coupons fit by the course's classify.
+     */
     public JsonObject getCouponList(Request r) {
         JsonObject user = r.requireUser();
-        int classifyId = r.getInt("classify_id", 0);
-        JsonObject classify = store.find("classifies", "id", classifyId);
-        if (classify == null) {
-            classify = store.find("face_classifies", "id", classifyId);
-        }
+        JsonObject course = r.getInt("dis_type", 1) == 1 ? store.find("courses", "id", r.get("classify_id")) : null;
+        JsonObject classify = course == null ? null : catalog.classify(course);
         JsonArray can = new JsonArray();
         JsonArray cannot = new JsonArray();
         for (JsonObject uc : store.findAll("user_coupons", "user_id", Json.num(user, "id"))) {
@@ -311,9 +315,29 @@ final class OrderApi {
                 "coupon_account", "other_account", "vip_price", "is_del");
         info.addProperty("img", cover(order));
         JsonObject address = store.find("addresses", "id", Json.num(order, "address_id"));
-        info.add("address", address == null ? null : address.deepCopy());
-        info.add("deliverys", new JsonArray());
-        return Reply.ok(Json.obj("info", info, "group", null));
+        info.add("address", address == null ? null : Json.obj("name", Json.str(address, "consignee"),
+                "mobile", Json.str(address, "mobile"), "detailed_address", Json.str(address, "region_lv1")
+                        + Json.str(address, "region_lv2") + Json.str(address, "region_lv3") + Json.str(address, "address")));
+        info.add("deliverys", Json.has(order, "deliverys") ? order.get("deliverys").deepCopy() : new JsonArray());
+        return Reply.ok(Json.obj("info", info, "group", group(order)));
+    }
+
+    /** The order's group buy with its members (the first opened it), or null. */
+    private JsonObject group(JsonObject order) {
+        JsonObject group = store.find("spell_groups", "group_id", Json.num(order, "group_id"));
+        if (group == null) {
+            return null;
+        }
+        JsonObject o = Json.pick(group, "group_id", "start_time", "end_time", "create_user_id", "type", "type_id",
+                "spell_id", "user_num", "status");
+        JsonArray users = new JsonArray();
+        for (int id : Json.ints(group, "users")) {
+            JsonObject u = store.find("users", "id", id);
+            users.add(Json.obj("avatar", Json.str(u, "avatar"), "user_nickname", Json.str(u, "user_nickname"),
+                    "is_open_user", id == Json.num(group, "create_user_id") ? 1 : 0));
+        }
+        o.add("userList", users);
+        return o;
     }
 
     private JsonObject ownOrder(Request r) {

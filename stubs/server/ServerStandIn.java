@@ -49,12 +49,15 @@ public final class ServerStandIn {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/", new Dispatcher(this));
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        new UserApi(store).register(this);
         new CommonApi(store).register(this);
         new MainApi(store).register(this);
         new CourseApi(store).register(this);
         new OrderApi(store).register(this);
         new CommunityApi(store).register(this);
         new PublicApi(store).register(this);
+        new BooksApi(store).register(this);
+        new LibraryApi(store).register(this);
         http.start();
     }
 
@@ -275,8 +278,10 @@ public final class ServerStandIn {
                 synchronized (server.store) {
                     answer = server.answer(request);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                send(exchange, answer.toString().getBytes(StandardCharsets.UTF_8));
+                // A handler answering a whole page (a string starting "<!DOCTYPE html") sends it as such.
+                boolean page = answer.isJsonPrimitive() && answer.getAsString().startsWith("<!DOCTYPE html");
+                exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+                send(exchange, (page ? answer.getAsString() : answer.toString()).getBytes(StandardCharsets.UTF_8));
             } catch (RuntimeException e) {
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
                 send(exchange, Reply.error(Reply.SERVER_ERROR, String.valueOf(e)).toString()

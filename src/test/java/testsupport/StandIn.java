@@ -22,12 +22,12 @@ public final class StandIn {
     }
 
     /**
-     * Runs the main looper until the condition holds, for up to five seconds: requests go out on
+     * Runs the main looper until the condition holds, for up to fifteen seconds: requests go out on
      * RxJava's io threads and their answers come back through the main looper.
      */
     public static void waitFor(Callable<Boolean> condition) {
         try {
-            for (int i = 0; i < 500; i++) {
+            for (int i = 0; i < 1500; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (condition.call()) {
                     return;

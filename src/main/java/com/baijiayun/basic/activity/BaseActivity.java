@@ -113,6 +113,21 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     @Override
     public void showLoadV(String msg) {
+        showLoadDiaLog(msg);
+    }
+
+    @Override
+    public void showLoadV() {
+        showLoadDiaLog(null);
+    }
+
+    @Override
+    public void closeLoadV() {
+        hidLoadDiaLog();
+    }
+
+    /** Screens that override showLoadV/closeLoadV to call these keep the dialog work here. */
+    public void showLoadDiaLog(String msg) {
         if (isFinishing()) {
             return;
         }
@@ -124,24 +139,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
     }
 
-    @Override
-    public void showLoadV() {
-        showLoadV(null);
-    }
-
-    @Override
-    public void closeLoadV() {
+    public void hidLoadDiaLog() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
-    }
-
-    public void showLoadDiaLog(String msg) {
-        showLoadV(msg);
-    }
-
-    public void hidLoadDiaLog() {
-        closeLoadV();
     }
 
     @Override

@@ -46,6 +46,8 @@ class FileDownloadPermissionCall implements PerMissionCall {
                 // chapterId as its key, and events look up the callback by that key.
                 manager.taskCallbacks.put(chapterId, callback);
                 callback.onStart();
+                // Aria only writes into a folder that exists already.
+                file.getParentFile().mkdirs();
                 Aria.download(FileDownloadManager.instance)
                         .load(chapterId)
                         .setFilePath(filePath)

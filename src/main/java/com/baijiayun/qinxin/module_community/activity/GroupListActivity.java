@@ -54,14 +54,6 @@ public class GroupListActivity extends MvpActivity<GroupListContract.AGroupListP
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // CommunityMessageBean events on the RxBus are handled by GroupListRefreshConsumer.
-        // Registration happens on each pause.
-        RxBus.getInstanceBus().registerRxBus(this, CommunityMessageBean.class, new GroupListRefreshConsumer(this));
-    }
-
-    @Override
     protected void processLogic(Bundle savedInstanceState) {
         mPresenter.getGroupList();
     }
@@ -71,6 +63,8 @@ public class GroupListActivity extends MvpActivity<GroupListContract.AGroupListP
         topBarView.setListener(new GroupListTitleListener(this));
         adapter.setOnItemClickListener(new GroupListItemClickListener(this));
         adapter.setOnJoinListener(new GroupListJoinListener(this));
+        // CommunityMessageBean events on the RxBus are handled by GroupListRefreshConsumer.
+        RxBus.getInstanceBus().registerRxBus(this, CommunityMessageBean.class, new GroupListRefreshConsumer(this));
     }
 
     @Override

@@ -57,7 +57,11 @@ public class TopicHeaderAdapter extends RecyclerView.Adapter {
         }
         detailBean.getHotTopic().addAll(topicInfoBeans);
         itemAdapter.addAll(topicInfoBeans,isReset);
-        notifyItemRangeInserted(position,getItemCount());
+        if (isReset) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(position, topicInfoBeans.size());
+        }
     }
 
     @Override

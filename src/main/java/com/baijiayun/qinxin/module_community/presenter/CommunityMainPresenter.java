@@ -13,6 +13,11 @@ import www.baijiayun.module_common.bean.ListItemResult;
  */
 public class CommunityMainPresenter extends CommunityMainContract.ICommunityMainPresenter {
     private int mGroupId;
+    /**
+     * The type getPageInfo loaded; the hot tab's load more and refresh go through getList(boolean),
+     * which passes no type of its own (0).
+     */
+    private int mPageType;
 
     public CommunityMainPresenter(CommunityMainContract.ICommunityMainView view) {
         super(view);
@@ -23,7 +28,15 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
     public io.reactivex.Observable<ListItemResult<TopicInfoBean>> getListObservable(int page, int pageSize) {
         // reads mGroupId at call time, so setGroupId must come before getPageInfo for the filter
         // to apply
-        return ((CommunityMainContract.ICommunityMainModel) mModel).getTopicList(page, mGroupId, pageSize);
+        return ((CommunityMainContract.ICommunityMainModel) mModel).getTopicList(page, mGroupId, pageSize == 0 ? mPageType : pageSize);
+    }
+
+    /**
+     * MainPageCallback counts the page the first load brought through this: mPage is protected in
+     * RefreshListPresenter's package.
+     */
+    final void nextPage() {
+        mPage++;
     }
 
     @Override
@@ -35,6 +48,7 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
     public void getPageInfo(int pageSize) {
         // a page load always restarts the count; with mPage 0 the request asks for page 1
         mPage = 0;
+        mPageType = pageSize;
         // combines the first page of topics with the hot groups into one result
         io.reactivex.Observable query = io.reactivex.Observable.zip(getListObservable(mPage + 1, pageSize)
                 , ((CommunityMainContract.ICommunityMainModel) mModel).getHotGroup()

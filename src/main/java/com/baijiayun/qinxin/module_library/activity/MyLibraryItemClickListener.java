@@ -19,9 +19,9 @@ class MyLibraryItemClickListener extends CommonRecyclerAdapter.OnItemClickListen
     public void onEvent(int position, View view, MyLibraryBean data) {
         Intent intent = new Intent(libraryActivity, MyLibraryFileActivity.class);
         intent.putExtra(MyLibraryFileActivity.EXTRA_NAME, data.getShop_name());
-        // putExtra needs an ArrayList here, so getFiles() must return one or the cast throws at
-        // runtime. The receiver reads it with getParcelableArrayListExtra.
-        intent.putExtra(MyLibraryFileActivity.EXTRA_FILES, (ArrayList) data.getFiles());
+        // Put as a Parcelable list, the form the receiver reads with getParcelableArrayListExtra;
+        // getFiles() must return an ArrayList or the cast throws at runtime.
+        intent.putParcelableArrayListExtra(MyLibraryFileActivity.EXTRA_FILES, (ArrayList) data.getFiles());
         libraryActivity.startActivity(intent);
     }
 }

@@ -1,8 +1,7 @@
 package com.baijiayun.qinxin.module_library.manager;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.inf.AbsNormalEntity;
-import com.arialyy.aria.core.scheduler.AbsSchedulerListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +11,7 @@ import java.util.Set;
  * Forwards Aria download events to the LibraryManager passed to setListener, which must run before
  * any event arrives.
  */
-public final class LibraryManager$$DownloadListenerProxy extends AbsSchedulerListener<DownloadTask, AbsNormalEntity> {
+public final class LibraryManager$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
     private LibraryManager manager;
 
     private Map<String, Set<String>> keyMapping = new HashMap<>();

@@ -11,8 +11,9 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.baijiayun.basic.libwapper.permissions.PerMissionsManager;
+import com.baijiayun.basic.utils.AppUtils;
 import com.baijiayun.basic.utils.FileProvider7;
 import com.baijiayun.basic.utils.OpenFileUtils;
 import com.baijiayun.qinxin.module_library.fragment.LibraryInfoFragment;
@@ -93,6 +94,7 @@ public class LibraryManager {
     private LibraryManager() {
         // Keeps the last package segment: "com.baijiayun.qinxin" becomes "qinxin".
         fileFolder = "com.baijiayun.qinxin".substring("com.baijiayun.qinxin".lastIndexOf(".") + 1);
+        Aria.init(AppUtils.getContext());
     }
 
     public static void registerCallback(LibraryInfoFragment fragment) {
@@ -179,7 +181,7 @@ public class LibraryManager {
     void taskComplete(DownloadTask task) {
         LibraryOpenCallBack back = callBackMap.get(task.getKey());
         if (back != null) {
-            back.onDownloadComplete(task.getDownloadPath());
+            back.onDownloadComplete(task.getFilePath());
         }
     }
 

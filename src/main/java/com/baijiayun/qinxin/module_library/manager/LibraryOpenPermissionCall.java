@@ -56,7 +56,9 @@ class LibraryOpenPermissionCall implements PerMissionCall {
             Aria.download(LibraryManager.sInstance).register();
             this.manager.callBackMap.put(this.fileUrl, this.callBack);
             this.callBack.onLibraryDownloadBegin();
-            Aria.download(LibraryManager.sInstance).load(this.fileUrl).setFilePath(filePath).start();
+            // Aria only writes into a folder that exists already.
+            new File(filePath).getParentFile().mkdirs();
+            Aria.download(LibraryManager.sInstance).load(this.fileUrl).setFilePath(filePath).create();
         }
     }
 }

@@ -80,7 +80,7 @@ public class CouponUseSelectListAdapter extends CommonRecyclerAdapter<CouponInfo
         protected void onBindViewHolder(CouponUseSelectListAdapter.CouponViewHolder holder, CouponInfoBean.CouponBean item, int position) {
             holder.name.setText(item.getName());
             holder.typeDesc.setText(mContext.getString(R.string.common_coupon_course_type, item.getClassfiy_name()));
-            holder.price.setText(PriceUtil.getYuanPrice(item.getAccount()));
+            holder.price.setText(PriceUtil.getYuanPrice(String.valueOf(item.getAccount())));
             //是否是固定日期的优惠券
             if (item.getValid_type() == 2) {
                 holder.period.setText(mContext.getString(R.string.common_date_period, TimeUtils.getDate(item.getValid_start()), TimeUtils.getDate(item.getValid_end())));

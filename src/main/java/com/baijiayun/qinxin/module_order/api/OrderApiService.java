@@ -101,7 +101,7 @@ public interface OrderApiService {
      */
     @FormUrlEncoded
     @POST("api/order/cancelorder")
-    Observable<ListResult> cancelOrder(@Field("order_id") String order_id, @Field("user_id") String user_id);
+    Observable<Result> cancelOrder(@Field("order_id") String order_id, @Field("user_id") String user_id);
 
     /**
      * 评论

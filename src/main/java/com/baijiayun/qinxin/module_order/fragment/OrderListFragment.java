@@ -34,7 +34,7 @@ public class OrderListFragment extends MultiRefreshFragment<OrderData, OrderPres
 
 
     /**
-     * Kept so refreshItemCommented can close it after posting. Each showCommentDialog call
+     * Kept so setShopEvaluate can close it after posting. Each showCommentDialog call
      * replaces it.
      */
     private CommentDialog commentDialog;
@@ -70,9 +70,7 @@ public class OrderListFragment extends MultiRefreshFragment<OrderData, OrderPres
         intent.putExtra("orderNum", order_num);
         intent.putExtra("orderPrice", price);
         intent.putExtra("shopId", shop_id);
-        // shopType is sent as a String while the other extras are ints, so the receiver must read
-        // it as a String.
-        intent.putExtra("shopType", String.valueOf(shop_type));
+        intent.putExtra("shopType", shop_type);
         startActivity(intent);
     }
 
@@ -82,7 +80,7 @@ public class OrderListFragment extends MultiRefreshFragment<OrderData, OrderPres
     }
 
     @Override
-    public void refreshItemCommented(int position) {
+    public void setShopEvaluate(int position) {
         // Closes the dialog if it is still showing. The adapter then marks the row as commented
         // and returns its order, whose detail page opens.
         if (null != commentDialog && commentDialog.isShowing()) {
@@ -102,7 +100,7 @@ public class OrderListFragment extends MultiRefreshFragment<OrderData, OrderPres
     }
 
     @Override
-    public void share(ShareInfo data) {
+    public void showShareDialog(ShareInfo data) {
         // A null share payload does nothing.
         if (data == null) {
             return;
@@ -132,6 +130,12 @@ public class OrderListFragment extends MultiRefreshFragment<OrderData, OrderPres
                 .show();
     }
 
+
+    @Override
+    public void setOrderReceive() {
+        // The received order leaves this tab's state, so the list is loaded again.
+        initData();
+    }
 
     @Override
     protected OrderPresenter onCreatePresenter() {

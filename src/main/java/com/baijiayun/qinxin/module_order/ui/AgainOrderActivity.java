@@ -101,6 +101,11 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
      */
     int mShopType, mShopId, spellId, groupId;
 
+    /**
+     * The price last shown to pay, handed to the payment screen.
+     */
+    private int mPayPrice;
+
     boolean needAddress;
 
 
@@ -417,6 +422,7 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
 
     @Override
     public void showPayPrice(int payPrice) {
+        mPayPrice = payPrice;
         mPayPriceTxt.setText(PriceUtil.getCommonPrice(payPrice));
     }
 
@@ -449,6 +455,39 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
         intent.putExtra("orderNum", orderId);
         intent.putExtra("orderPrice", totalPrice);
         intent.putExtra("shopType", orderType);
+        startActivity(intent);
+    }
+
+    /**
+     * Fills the product block the shop type built (as showShopLayout chose it), the prices, and then
+     * loads the coupons, which need the loaded shop.
+     */
+    @Override
+    public void showDetail(ShopInfoBean data) {
+        switch (mShopType) {
+            case 1:
+            case 6:
+            case 7:
+                showCourseContent(data);
+                break;
+            case 3:
+                showBooksContent(data);
+                break;
+            case 4:
+                showLibraryContent(data);
+                break;
+        }
+        showContent(data);
+        mPresenter.getCouponList(mShopType);
+    }
+
+    @Override
+    public void jumpToPay(String orderNumber, int shopType) {
+        Intent intent = new Intent(this, PayOrderActivity.class);
+        intent.putExtra("orderNum", orderNumber);
+        intent.putExtra("orderPrice", mPayPrice);
+        intent.putExtra("shopType", shopType);
+        intent.putExtra("shopId", mShopId);
         startActivity(intent);
     }
 

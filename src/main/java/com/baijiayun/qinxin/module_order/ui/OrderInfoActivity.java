@@ -44,7 +44,7 @@ import java.util.List;
 import www.baijiayun.module_common.groupbuy.widget.GroupUserLayout;
 
 /**
- * Order detail screen. Every refresh of the order data goes through SuccessOrderData, which
+ * Order detail screen. Every refresh of the order data goes through showOrderInfo, which
  * re-applies all view states from the latest data. For group-buy orders, it also runs a polling
  * loop through GroupCountDownHandler that lasts until onDestroy.
  */
@@ -130,7 +130,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
 
     /**
      * True only for a spell order whose group status is 2. orderInfoDatas is assigned in
-     * SuccessOrderData before anything that calls this can run, including the polling handler,
+     * showOrderInfo before anything that calls this can run, including the polling handler,
      * which is started from there.
      */
     private boolean isShowShareGroup() {
@@ -202,7 +202,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
     }
 
     @Override
-    public void SuccessOrderData(OrderInfoBean orderInfoBean) {
+    public void showOrderInfo(OrderInfoBean orderInfoBean) {
         OrderInfoData orderInfoData = orderInfoBean.getInfo();
         orderGroupInfo = orderInfoBean.getGroup();
         // Must be stored before showGroupLayout, which reads the pay state and isShowShareGroup
@@ -377,7 +377,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
     }
 
     @Override
-    public void share(ShareInfo shareInfo) {
+    public void showShareDialog(ShareInfo shareInfo) {
         if (shareInfo == null) {
             return;
         }
@@ -389,7 +389,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
     }
 
     @Override
-    public void successPostComment() {
+    public void showEvaluatedTag() {
 
         // Reloads the order so the evaluated state hides the evaluate button. If the reload call
         // throws, the dialog is still dismissed when it exists.

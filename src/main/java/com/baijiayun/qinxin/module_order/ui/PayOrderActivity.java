@@ -53,7 +53,7 @@ public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements 
      * PayOrderPayStateRxListener.
      */
     @Override
-    public void SuccessWx(WxPayBean object) {
+    public void onPayWxSuccess(WxPayBean object) {
         Logger.debug("----->>微信支付" + object.toString() + "----" + System.currentTimeMillis());
 
         WxPayConfig wxPayConfig = new WxPayConfig.Builder()
@@ -74,7 +74,7 @@ public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements 
      * The Alipay result comes back through PayOrderAliPayStatusCall, which acts only on success.
      */
     @Override
-    public void SuccessZfb(ZfbPayBean object) {
+    public void onPayZfbSuccess(ZfbPayBean object) {
         AliPayConfig zfbPayConfig = new AliPayConfig.Builder()
                 .with(this)
                 .setSignedOrder(object.getResponse())

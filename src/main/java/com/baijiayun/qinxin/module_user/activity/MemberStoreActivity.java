@@ -126,7 +126,7 @@ public class MemberStoreActivity extends MvpActivity<MemberStoreContract.IMember
     private OnClickListener clickListener = new OnClickListener() {
         @Override
         public void onClick(int tag,View childView) {
-            mPresenter.handleSelectionChanged(tag);
+            mPresenter.selectVip(tag);
         }
     };
 

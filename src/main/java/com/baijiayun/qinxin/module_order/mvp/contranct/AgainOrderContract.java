@@ -68,6 +68,10 @@ public interface AgainOrderContract {
         void startPayActivity(String token, int orderId, String price);
 
         void payFinished(int code, int status);
+
+        void showDetail(ShopInfoBean data);
+
+        void jumpToPay(String orderNumber, int shopType);
     }
 
 

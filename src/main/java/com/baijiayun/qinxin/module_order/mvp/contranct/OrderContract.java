@@ -23,9 +23,11 @@ public interface OrderContract {
 
         void showReceiveOrder(int orderId, int position);
 
-        void refreshItemCommented(int position);
+        void setShopEvaluate(int position);
 
-        void share(ShareInfo shareInfo);
+        void showShareDialog(ShareInfo shareInfo);
+
+        void setOrderReceive();
     }
 
     abstract class OrderPresenter extends RefreshListPresenter<OrderData, DataListResult<OrderData>, OrderView, OrderModel> {

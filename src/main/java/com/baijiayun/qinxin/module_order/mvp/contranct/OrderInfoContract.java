@@ -9,18 +9,16 @@ import com.baijiayun.qinxin.module_order.bean.OrderInfoBean;
 
 import io.reactivex.Observable;
 
-import www.baijiayun.module_common.bean.ListResult;
-
 public interface OrderInfoContract {
     interface OrderInfoView extends MultiStateView {
 
         void userComment();
 
-        void SuccessOrderData(OrderInfoBean orderInfoBean);
+        void showOrderInfo(OrderInfoBean orderInfoBean);
 
         void showReceiveDialog();
 
-        void successPostComment();
+        void showEvaluatedTag();
 
         /**
          * Classify is the last argument here. Its meaning is set by the implementing view.
@@ -33,7 +31,7 @@ public interface OrderInfoContract {
 
         void jumpToLibrary(int courseId);
 
-        void share(ShareInfo shareInfo);
+        void showShareDialog(ShareInfo shareInfo);
 
         /**
          * Both times are longs, while the user count is an int.
@@ -65,7 +63,7 @@ public interface OrderInfoContract {
         /**
          * The course id comes first and the order id second. Swapping them still compiles.
          */
-        Observable<ListResult> cancelOrder(String courseId, String orderId);
+        Observable<Result> cancelOrder(String courseId, String orderId);
 
         Observable<Result<OrderInfoBean>> getOrderInfo(int orderNumber);
 

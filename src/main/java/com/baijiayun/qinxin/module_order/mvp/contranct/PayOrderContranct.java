@@ -15,11 +15,11 @@ public interface PayOrderContranct {
 
 
         /**
-         * The view takes WxPayBean, but the model yields a WxPayWrapper.
+         * The view takes WxPayBean, the pay parameters the model's WxPayWrapper holds.
          */
-        void SuccessWx(WxPayBean data);
+        void onPayWxSuccess(WxPayBean data);
 
-        void SuccessZfb(ZfbPayBean data);
+        void onPayZfbSuccess(ZfbPayBean data);
     }
 
     abstract class PayOrderPresenter extends IBasePresenter<PayOrderView, PayOrderModel> {

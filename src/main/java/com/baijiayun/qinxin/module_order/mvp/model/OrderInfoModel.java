@@ -11,8 +11,6 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import www.baijiayun.module_common.bean.ListResult;
-
 public class OrderInfoModel implements OrderInfoContract.OrderInfoModel {
 
 
@@ -32,7 +30,7 @@ public class OrderInfoModel implements OrderInfoContract.OrderInfoModel {
 
 
     @Override
-    public Observable<ListResult> cancelOrder(String courseId, String orderId) {
+    public Observable<Result> cancelOrder(String courseId, String orderId) {
         return HttpManager.getInstance().getService(OrderApiService.class).cancelOrder(courseId, orderId);
     }
 

@@ -7,6 +7,8 @@ import com.baijiayun.qinxin.module_order.bean.OrderInfoData;
 import com.baijiayun.qinxin.module_order.bean.ShopInfoBean;
 import com.baijiayun.qinxin.module_order.mvp.contranct.AgainOrderContract;
 import com.baijiayun.qinxin.module_order.mvp.model.AgainOrderModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -97,6 +99,11 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
                 new HRCallback<AddressBean>(mView.getLoadingView()) {
                     @Override
                     public void onSuccess(AddressBean data) {
+                        // A user without addresses gets the empty block, which opens the address book.
+                        if (data == null) {
+                            mView.showEmptyAddress(true);
+                            return;
+                        }
                         AgainOrderPresenter.this.handleSelectAddress(data);
                     }
                 });
@@ -111,7 +118,7 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
                     @Override
                     public void onSuccess(CouponInfoBean data) {
                         mCouponInfo = data;
-                        mView.showCouponSelectBtn(selectedCoupon);
+                        mView.showCouponInfo(data.getIs_can__use().size(), data.getIs_notcan_use().size());
                     }
                 });
     }
@@ -192,12 +199,12 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
         }
 
         HttpManager.getInstance().commonRequest(((AgainOrderContract.IAgainOrderModel) mModel).downOrder(paras),
-                new HRCallback<OrderInfoData>(mView.getLoadingView()) {
+                new HRCallback<JsonElement>(mView.getLoadingView()) {
                     @Override
-                    public void onSuccess(OrderInfoData data) {
+                    public void onSuccess(JsonElement data) {
                         // The view gets the shopType as passed in, not the value from
                         // getOrderShopType.
-                        mView.jumpToPay(data.getOrder_number(),shopType);
+                        mView.jumpToPay(new Gson().fromJson(data, OrderInfoData.class).getOrder_number(),shopType);
                     }
                 });
     }

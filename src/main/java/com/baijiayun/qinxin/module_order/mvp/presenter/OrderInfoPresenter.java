@@ -1,5 +1,6 @@
 package com.baijiayun.qinxin.module_order.mvp.presenter;
 
+import com.baijiayun.basic.bean.ShareInfo;
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.libwapper.http.HRCallback;
@@ -11,7 +12,6 @@ import com.baijiayun.qinxin.module_order.mvp.contranct.OrderInfoContract;
 import com.baijiayun.qinxin.module_order.mvp.model.OrderInfoModel;
 
 import www.baijiayun.module_common.api2.ShareApi;
-import www.baijiayun.module_common.bean.GroupShareInfo;
 
 /**
  * Presenter for one order's detail page. mData holds the whole response and mInfo its order part;
@@ -59,7 +59,7 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
                     @Override
                     public void onSuccess(OrderInfoBean data) {
                         mData = data;
-                        mInfo = data.getOrder();
+                        mInfo = data.getInfo();
                         mView.showOrderInfo(data);
                     }
                 });
@@ -119,8 +119,8 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
                 new HRCallback<Object>(mView.getLoadingView(),"确认中") {
                     @Override
                     public void onSuccess(Object data) {
-                        // The local state is set to 4 so the page redraws without a reload.
-                        mInfo.setPay_states(4);
+                        // The local state is set to 3 (canceled) so the page redraws without a reload.
+                        mInfo.setPay_states(3);
                         mView.showOrderInfo(mData);
                     }
                 });
@@ -137,9 +137,9 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
     public void getShareInfo() {
         HttpManager.getInstance().commonRequest(mCommonModel.getGroupShareInfo(
                 mInfo.getShop_id(), getShareType(mInfo.getShop_type()), mInfo.getGroup_id()),
-                new HRCallback<GroupShareInfo>(mView.getLoadingView()) {
+                new HRCallback<ShareInfo>(mView.getLoadingView()) {
                     @Override
-                    public void onSuccess(GroupShareInfo data) {
+                    public void onSuccess(ShareInfo data) {
                         mView.showShareDialog(data);
                     }
                 });

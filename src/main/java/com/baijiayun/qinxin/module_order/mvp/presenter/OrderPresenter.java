@@ -1,5 +1,6 @@
 package com.baijiayun.qinxin.module_order.mvp.presenter;
 
+import com.baijiayun.basic.bean.ShareInfo;
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.libwapper.http.HRCallback;
@@ -12,7 +13,6 @@ import com.baijiayun.qinxin.module_order.mvp.model.OrderModel;
 import io.reactivex.Observable;
 import www.baijiayun.module_common.api2.ShareApi;
 import www.baijiayun.module_common.bean.DataListResult;
-import www.baijiayun.module_common.bean.GroupShareInfo;
 
 /**
  * Presenter for the paged order list. Comments and receipts go through OrderInfoModel, the same
@@ -49,9 +49,9 @@ public class OrderPresenter extends OrderContract.OrderPresenter {
     public void getShareInfo(OrderData data) {
         HttpManager.getInstance().commonRequest(mCommonModel.getGroupShareInfo(
                 data.getShop_id(), getShareType(data.getShop_type()), data.getGroup_id()),
-                new HRCallback<GroupShareInfo>(mView.getLoadingView()) {
+                new HRCallback<ShareInfo>(mView.getLoadingView()) {
                     @Override
-                    public void onSuccess(GroupShareInfo data) {
+                    public void onSuccess(ShareInfo data) {
                         mView.showShareDialog(data);
                     }
                 });

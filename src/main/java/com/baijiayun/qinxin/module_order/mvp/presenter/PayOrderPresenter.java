@@ -2,7 +2,8 @@ package com.baijiayun.qinxin.module_order.mvp.presenter;
 
 import com.baijiayun.basic.libwapper.http.HRCallback;
 import com.baijiayun.basic.libwapper.http.HttpManager;
-import com.baijiayun.qinxin.module_order.bean.WxPayBean;
+import com.baijiayun.qinxin.module_order.bean.WxPayWrapper;
+import com.baijiayun.qinxin.module_order.bean.ZfbPayBean;
 import com.baijiayun.qinxin.module_order.mvp.contranct.PayOrderContranct;
 import com.baijiayun.qinxin.module_order.mvp.model.PayOrderModel;
 
@@ -19,11 +20,11 @@ public class PayOrderPresenter extends PayOrderContranct.PayOrderPresenter {
 
     @Override
     public void payZfb(String orderNumber) {
-        // The string result reaches the view unchanged.
+        // The signed order reaches the view unchanged.
         HttpManager.getInstance().commonRequest(((PayOrderContranct.PayOrderModel) mModel)
-                .payZfb(orderNumber),new HRCallback<String>(mView.getLoadingView()) {
+                .payZfb(orderNumber),new HRCallback<ZfbPayBean>(mView.getLoadingView()) {
             @Override
-            public void onSuccess(String data) {
+            public void onSuccess(ZfbPayBean data) {
                 mView.onPayZfbSuccess(data);
             }
         });
@@ -31,12 +32,12 @@ public class PayOrderPresenter extends PayOrderContranct.PayOrderPresenter {
 
     @Override
     public void payWx(String orderNumber) {
-        // The WxPayBean from the server is passed to the view as is.
+        // The WxPayBean the server's answer wraps is passed to the view as is.
         HttpManager.getInstance().commonRequest(((PayOrderContranct.PayOrderModel) mModel)
-                .payWx(orderNumber),new HRCallback<WxPayBean>(mView.getLoadingView()) {
+                .payWx(orderNumber),new HRCallback<WxPayWrapper>(mView.getLoadingView()) {
             @Override
-            public void onSuccess(WxPayBean data) {
-                mView.onPayWxSuccess(data);
+            public void onSuccess(WxPayWrapper data) {
+                mView.onPayWxSuccess(data.getWxpay());
             }
         });
     }

@@ -53,8 +53,9 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
             @Override
             public void onNext(NewsBean newsBean) {
                 // mNewsBean is set only here. getComment, submitComment and getShareInfo all read
-                // it.
+                // it. The first page of comments came with it.
                 mNewsBean = newsBean;
+                mPage++;
                 mView.showNewsInfo(mNewsBean);
                 mView.showComment(newsBean.getCommentBean().getItems());
             }

@@ -1,0 +1,56 @@
+package com.baijiayun.qinxin.module_community.presenter;
+
+import com.baijiayun.basic.bean.Result;
+import com.baijiayun.basic.libwapper.http.exception.ApiException;
+import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
+import com.baijiayun.qinxin.module_community.bean.CommunityMessageBean;
+import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
+import com.baijiayun.rxbus.RxBus;
+
+/**
+ * A join or leave from the all-groups list: the row flips its state, and the other group screens
+ * hear of it on RxBus (type 1).
+ */
+class JoinGroupCallback extends BJYNetObserver<Result> {
+    final GroupListPresenter presenter;
+    final GroupInfoBean bean;
+    final int position;
+
+    JoinGroupCallback(GroupListPresenter presenter, GroupInfoBean bean, int position) {
+        this.presenter = presenter;
+        this.bean = bean;
+        this.position = position;
+    }
+
+    @Override
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        presenter.addSubscribe(d);
+    }
+
+    @Override
+    public void onPreRequest() {
+        presenter.mView.showLoadV();
+    }
+
+    @Override
+    public void onSuccess(Result result) {
+        presenter.mView.closeLoadV();
+        if (!result.ok()) {
+            presenter.mView.showToastMsg(result.getMsg());
+            return;
+        }
+        bean.setIs_group(1 - bean.getIs_group());
+        presenter.mView.updateGroupItem(position, bean);
+        RxBus.getInstanceBus().post(new CommunityMessageBean(1, null));
+    }
+
+    @Override
+    public void onFail(ApiException e) {
+        presenter.mView.closeLoadV();
+        presenter.mView.showToastMsg(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

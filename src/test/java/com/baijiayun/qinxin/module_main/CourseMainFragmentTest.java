@@ -1,0 +1,66 @@
+package com.baijiayun.qinxin.module_main;
+
+import android.content.Intent;
+
+import com.baijiayun.qinxin.module_main.ui.MainActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ServerStandIn;
+
+import static com.baijiayun.qinxin.module_main.MainTestHelper.awaitText;
+import static com.baijiayun.qinxin.module_main.MainTestHelper.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseMainFragmentTest {
+
+    @Test
+    public void listsTheCoursesOfAClassifyOpensOneAndFilters() {
+        MainTestHelper.start(0);
+        JsonObject classify = MainTestHelper.get("api/app/courseClassify").getAsJsonArray("data").get(0).getAsJsonObject();
+        String id = classify.get("id").getAsString();
+        JsonObject course = MainTestHelper.get("api/app/courseBasis", "page=1&free_type=0&classify_id=" + id)
+                .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject();
+        MainActivity main = MainTestHelper.main(null);
+        click(MainTestHelper.text(main, "课程"));
+
+        awaitText(main, classify.get("title").getAsString());
+        click(awaitText(main, course.get("title").getAsString()));
+        Intent info = MainTestHelper.assertRouted("/course/info");
+        if (info != null) {
+            assertEquals(course.get("id").getAsString(), info.getStringExtra("course_id"));
+        }
+
+        // the tab's first banner opens its course
+        JsonObject banner = MainTestHelper.get("api/app/course/webclassbanner?type=2&classify_id=" + id)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, banner.get("jump_type").getAsInt());
+        MainTestHelper.clickBanner(main);
+        info = MainTestHelper.assertRouted("/course/info");
+        if (info != null) {
+            assertEquals(banner.get("shop_id").getAsString(), info.getStringExtra("course_id"));
+        }
+
+        JsonObject paid = null;
+        for (JsonElement option : MainTestHelper.get("api/app/courseBasisOpts").getAsJsonObject("data").getAsJsonArray("freeTypeList")) {
+            paid = option.getAsJsonObject().get("free_type").getAsInt() != 0 ? option.getAsJsonObject() : paid;
+        }
+        click(main.findViewById(R.id.filter_ll));
+        click(MainTestHelper.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), paid.get("name").getAsString()));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String freeType = paid.get("free_type").getAsString();
+        MainTestHelper.waitFor(() -> freeType.equals(ServerStandIn.lastForm("api/app/courseBasis").get("free_type")));
+        // the classify group of the dialog holds the tab's sub-classifies, its first one chosen
+        com.google.gson.JsonArray children = classify.getAsJsonArray("child");
+        assertEquals(children.size() == 0 ? null : children.get(0).getAsJsonObject().get("id").getAsString(),
+                ServerStandIn.lastForm("api/app/courseBasis").get("classify_id"));
+    }
+}
