@@ -104,6 +104,8 @@ final class OrderTestHelper {
     /** The activity started last, which must be of the type. */
     static Intent nextStarted(Class<? extends Activity> type) {
         idle();
+        // the start may follow a server answer that is still on its way
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
