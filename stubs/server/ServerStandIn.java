@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -15,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
@@ -23,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,6 +61,8 @@ public final class ServerStandIn {
         new PublicApi(store).register(this);
         new BooksApi(store).register(this);
         new LibraryApi(store).register(this);
+        new UpdateApi(store).register(this);
+        new DownApi(store).register(this);
         http.start();
     }
 
@@ -271,7 +276,20 @@ public final class ServerStandIn {
                 if (path.startsWith(StaticFiles.PREFIX) && "GET".equals(request.method())) {
                     byte[] bytes = StaticFiles.bytes(path);
                     exchange.getResponseHeaders().set("Content-Type", StaticFiles.contentType(path));
-                    send(exchange, bytes);
+                    String range = headers.get("range");   // "bytes=a-" or "bytes=a-b": a download resuming or split
+                    int status = 200;
+                    if (range != null && range.startsWith("bytes=")) {
+                        String[] ends = range.substring(6).split("-", -1);
+                        int from = Integer.parseInt(ends[0]);
+                        int to = ends[1].isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(ends[1]), bytes.length - 1);
+                        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+                        bytes = Arrays.copyOfRange(bytes, from, to + 1);
+                        status = 206;
+                    }
+                    // Android's HTTP client reads header names in any case, the JDK's header map
+                    // only as sent; HttpServer would spell this one "Content-length" alone.
+                    rawHeaders(exchange).put("Content-Length", Collections.singletonList(String.valueOf(bytes.length)));
+                    send(exchange, status, bytes);
                     return;
                 }
                 JsonElement answer;
@@ -291,8 +309,23 @@ public final class ServerStandIn {
             }
         }
 
+        @SuppressWarnings("unchecked")
+        private static Map<String, List<String>> rawHeaders(HttpExchange exchange) {
+            try {
+                Field map = Headers.class.getDeclaredField("map");
+                map.setAccessible(true);
+                return (Map<String, List<String>>) map.get(exchange.getResponseHeaders());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
         private static void send(HttpExchange exchange, byte[] bytes) throws IOException {
-            exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+            send(exchange, 200, bytes);
+        }
+
+        private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             if (bytes.length > 0) {
                 OutputStream out = exchange.getResponseBody();
                 out.write(bytes);

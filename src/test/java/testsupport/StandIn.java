@@ -1,7 +1,12 @@
 package testsupport;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.ServerStandIn;
@@ -17,6 +22,9 @@ public final class StandIn {
     /** A fresh server (store from the seed, nothing received); returns its base URL. */
     public static String start() {
         String url = ServerStandIn.start();
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 18, 1 << 18);   // a device with free space for downloads
+        // FileProvider keeps the storage roots it first met; each test has a storage folder of its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         System.setProperty("app.base_url", url);
         return url;
     }

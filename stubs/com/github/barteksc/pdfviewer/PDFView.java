@@ -99,7 +99,8 @@ public class PDFView extends FrameLayout {
                 pages.addView(image, params);
             }
             renderer.close();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // also when the platform renderer's native side is missing, as on a JVM host
             Log.e("PDFView", "cannot open " + file, e);
             return;
         }

@@ -1,6 +1,8 @@
 package app.player.component;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.MotionEvent;
 
 import com.baijiayun.BJYPlayerSDK;
 
@@ -68,6 +70,52 @@ public class ComponentManager {
                 f.visit(comp);
             }
         }
+    }
+
+    /** A component's event, to the components the filter accepts. */
+    public void dispatchEvent(ComponentFilter filter, final int eventCode, final Bundle bundle) {
+        forEachFiltered(filter, new ComponentVisitor() {
+            @Override
+            public void visit(Component component) {
+                component.onReceiverEvent(eventCode, bundle);
+            }
+        });
+    }
+
+    public void dispatchDown(final MotionEvent e) {
+        forEach(new ComponentVisitor() {
+            @Override
+            public void visit(Component component) {
+                component.onDown(e);
+            }
+        });
+    }
+
+    public void dispatchSingleTapUp(final MotionEvent e) {
+        forEach(new ComponentVisitor() {
+            @Override
+            public void visit(Component component) {
+                component.onSingleTapUp(e);
+            }
+        });
+    }
+
+    public void dispatchDoubleTap(final MotionEvent e) {
+        forEach(new ComponentVisitor() {
+            @Override
+            public void visit(Component component) {
+                component.onDoubleTap(e);
+            }
+        });
+    }
+
+    public void dispatchScroll(final MotionEvent e1, final MotionEvent e2, final float distanceX, final float distanceY) {
+        forEach(new ComponentVisitor() {
+            @Override
+            public void visit(Component component) {
+                component.onScroll(e1, e2, distanceX, distanceY);
+            }
+        });
     }
 
     /**

@@ -5,9 +5,13 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.utils.AppUtils;
+import com.baijiayun.common_down.BjyVideoDownloadManager;
 import com.baijiayun.glide.GlideManager;
 import com.nj.baijiayun.logger.log.Logger;
 import com.squareup.leakcanary.LeakCanary;
+
+import www.baijiayun.module_common.helper.EyeProtectOverlay;
+import www.baijiayun.module_common.helper.ProtectEyesSettings;
 
 public class BaseApplication extends Application {
 
@@ -45,12 +49,16 @@ public class BaseApplication extends Application {
     instance = this;
     AppUtils.init(this);
     initLogger();
+    // The eye-protect overlay covers each screen that starts while it is on, from the saved switch on.
+    EyeProtectOverlay.getInstance().setEnabled(ProtectEyesSettings.isProtectEyes()).register(this);
 
     GlideManager.getInstance()
         .setDiskCacheDir(this, "basel_catch")
         .setDefaultPlaceHolder(R.drawable.common_course_dufault);
 
     AppUserInfoHelper.init();
+    // Video downloads go to the app's external "VideoFiles" folder, where the download screens read them.
+    BjyVideoDownloadManager.init(this, getExternalFilesDir("VideoFiles").getAbsolutePath());
     ARouter.init(this);
   }
 }

@@ -101,7 +101,6 @@ class SFUSessionPublisherObserver implements PublisherObserver {
                         return;
                     }
                     SFUSessionPublisherObserver.this.session.mPublisher.getPeerConnection().b();
-                    throw null;
                 }
             });
         }

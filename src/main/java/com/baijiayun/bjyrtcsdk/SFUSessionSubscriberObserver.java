@@ -115,7 +115,6 @@ class SFUSessionSubscriberObserver implements SubscriberObserver {
             LogUtil.e("bjyrtc-SFUSession", e.getMessage());
             return;
         }
-        throw null;
     }
 
     @Override

@@ -93,7 +93,6 @@ public abstract class Peer {
             e.printStackTrace();
         }
         mPeerConnection.d();
-        throw null;
     }
 
     /**
@@ -109,17 +108,14 @@ public abstract class Peer {
 
         if (dataChannel != null) {
             dataChannel.a();
-            throw null;
         }
         if (fileChannel != null) {
             fileChannel.a();
-            throw null;
         }
 
         if (mPeerConnection != null) {
             LogUtil.i(TAG, "---===" + who + " dispose PeerConnection");
             mPeerConnection.a();
-            throw null;
         }
         mPeerState = PEER_STATE.DISPOSED;
     }

@@ -104,8 +104,8 @@ public class Publisher extends Peer {
         rtcConfig.h = true;
         rtcConfig.B = false;
         mPeerConnectionObserver = new PeerConnectionObserver();
-        pcFactory.createPeerConnection(rtcConfig, mPeerConnectionObserver);
-        throw null;
+        mPeerConnection = pcFactory.createPeerConnection(rtcConfig, mPeerConnectionObserver);
+        return true;
     }
 
     /**
@@ -197,7 +197,6 @@ public class Publisher extends Peer {
                     ByteBuffer data = ByteBuffer.wrap(buffer);
                     DataChannel.Buffer buf = new DataChannel.Buffer(data, true);
                     fileChannel.send(buf);
-                    throw null;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -274,7 +273,6 @@ public class Publisher extends Peer {
                     } else {
                         LogUtil.i(TAG, "Add remote ice candidate to peerconnection");
                         mPeerConnection.addIceCandidate(candidate);
-                        throw null;
                     }
                 } catch (JSONException e) {
                     LogUtil.e("Publisher JSON Error ", e.getMessage());
@@ -341,7 +339,6 @@ public class Publisher extends Peer {
             mPubState = PUBLISH_STATE.PUBLISHING;
             LogUtil.v(TAG, "Publish start, create offer......");
             mPeerConnection.a(mSdpObserver, sdpMediaConstraints);
-            throw null;
         });
         if(mHandler != null) {
             mHandler.postDelayed(publishTimeoutRunnable, 5000);

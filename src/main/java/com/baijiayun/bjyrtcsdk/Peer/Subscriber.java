@@ -5,6 +5,7 @@ import android.util.Log;
 import com.baijiayun.bjyrtcsdk.Common.BJYRtcStats;
 import com.baijiayun.bjyrtcsdk.Common.Errors;
 import com.baijiayun.bjyrtcsdk.Stream.RemoteStream;
+import com.baijiayun.bjyrtcsdk.Stream.RemoteStreamObserver;
 import com.baijiayun.bjyrtcsdk.Stream.StreamParams;
 import com.baijiayun.bjyrtcsdk.Util.LogUtil;
 
@@ -15,6 +16,7 @@ import java.util.LinkedList;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.IceCandidate;
+import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
 import org.webrtc.SdpObserver;
 import org.webrtc.VideoFileRenderer;
@@ -255,6 +257,20 @@ public class Subscriber extends Peer {
     }
 
     private class SubscriberPeerHandler implements PeerConnection.Observer {
+        @Override
+        public void onAddStream(MediaStream stream) {
+            mStream = new RemoteStream(mLivePlayer, stream);
+            mStream.setPeer(Subscriber.this);
+            mStream.addObserver(new RemoteStreamObserver() {
+                @Override
+                public void streamReady(RemoteStream remoteStream) {
+                    if (mObserver != null) {
+                        mObserver.onStreamAvailable(subscriberUserId, remoteStream);
+                        mObserver.onRemoteStreamReady(subscriberUserId, remoteStream);
+                    }
+                }
+            });
+        }
     }
 
     class SubscriberSdpHandler implements SdpObserver {

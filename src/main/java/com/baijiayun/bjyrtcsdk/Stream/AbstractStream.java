@@ -58,10 +58,17 @@ public abstract class AbstractStream {
         LogUtil.v(TAG, "AbstractStream [" + id + "] ctor done.");
     }
 
+    /**
+     * Detaches the renderer and releases the stream and its tracks.
+     */
+    public void dispose() {
+        releaseVideoRenderer();
+        closeMediaStream();
+    }
+
     protected void closeMediaStream() {
         if (mMediaStream != null) {
             mMediaStream.dispose();
-            throw null;
         }
         if (mVideoTrack != null) {
             mVideoTrack.dispose();

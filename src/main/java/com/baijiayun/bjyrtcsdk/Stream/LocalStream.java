@@ -149,8 +149,13 @@ public class LocalStream extends AbstractStream {
                 LogUtil.w(TAG, "LivePlayer or PeerConnectionFactory is null, cannot create media stream etc.");
                 return false;
             }
-            mLivePlayer.getPeerConnectionFactory().a("ARDAMS");
-            throw null;
+            mMediaStream = mLivePlayer.getPeerConnectionFactory().a("ARDAMS");
+            if (mVideoSource != null) {
+                mVideoTrack = mLivePlayer.getPeerConnectionFactory().a(VIDEO_TRACK_ID, mVideoSource);
+                mMediaStream.a(mVideoTrack);
+            }
+            setMediaStreamAlive(true);
+            return true;
         }
     }
 
@@ -206,7 +211,7 @@ public class LocalStream extends AbstractStream {
                 return false;
             }
             surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", mLivePlayer.getEglBaseCtx());
-            mLivePlayer.getPeerConnectionFactory().a(mVideoCapture.isScreencast());
+            mVideoSource = mLivePlayer.getPeerConnectionFactory().a(mVideoCapture.isScreencast());
         } catch (Exception e) {
             e.printStackTrace();
             MediaConstraints audioConstraints = new MediaConstraints();
@@ -214,10 +219,14 @@ public class LocalStream extends AbstractStream {
                     .add(new MediaConstraints.KeyValuePair(AUDIO_ECHO_CANCELLATION_CONSTRAINT, "true"));
             audioConstraints.mandatory.add(
                     new MediaConstraints.KeyValuePair(AUDIO_NOISE_SUPPRESSION_CONSTRAINT, "true"));
-            mLivePlayer.getPeerConnectionFactory().a(audioConstraints);
-            throw null;
+            mAudioSource = mLivePlayer.getPeerConnectionFactory().a(audioConstraints);
         }
-        throw null;
+        mState = STREAM_STATE.CREATED;
+        if (!ensureLocalMediaStreamReady()) {
+            return false;
+        }
+        startVideoSource();
+        return true;
     }
 
     /**
@@ -303,7 +312,6 @@ public class LocalStream extends AbstractStream {
 
         if (mAudioSource != null) {
             mAudioSource.dispose();
-            throw null;
         }
         if (mVideoSource != null) {
             if (mVideoCapture != null) {
@@ -319,7 +327,6 @@ public class LocalStream extends AbstractStream {
             }
             setMediaStreamAlive(false);
             mVideoSource.dispose();
-            throw null;
         }
         if (surfaceTextureHelper != null) {
             surfaceTextureHelper.dispose();

@@ -14,6 +14,8 @@ import com.baijiayun.bjyrtcsdk.LivePlayer;
 import com.baijiayun.bjyrtcsdk.Util.Util;
 
 import org.webrtc.Jb;
+import org.webrtc.MediaStream;
+import org.webrtc.VideoTrack;
 import org.webrtc.eb;
 import org.webrtc.ob;
 
@@ -27,6 +29,8 @@ public class ScreenStream extends AbstractStream {
     private boolean mCapturing;
     private Jb mVideoSource;
     private ob surfaceTextureHelper;
+    private MediaStream mLocalMediaStream;
+    private VideoTrack mLocalVideoTrack;
     private STREAM_STATE mState = STREAM_STATE.INIT;
 
     /**

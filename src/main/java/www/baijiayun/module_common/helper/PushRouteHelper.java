@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import www.baijiayun.module_common.bean.JPushReceiverBean;
 
@@ -24,12 +25,19 @@ public class PushRouteHelper {
 
     /**
      * The extras are JSON under the "cn.jpush.android.EXTRA" key. type_id is kept as its string
-     * form.
+     * form. Each extra goes on as a string to MainActivity's EXTRA_URI ("extra_uri"), which routes
+     * them with routeFromPush.
      */
     public static void handleJPushExtras(Bundle bundle) {
         String data = bundle.getString("cn.jpush.android.EXTRA");
         JPushReceiverBean bean = new Gson().fromJson(data, JPushReceiverBean.class);
         savePushInfo(String.valueOf(bean.getType()), String.valueOf(bean.getType_id()));
+        Bundle route = new Bundle();
+        JsonObject extras = new Gson().fromJson(data, JsonObject.class);
+        for (String key : extras.keySet()) {
+            route.putString(key, extras.get(key).getAsString());
+        }
+        d.a.a.a.e.a_2.b().a("/main/mainlayout").a("extra_uri", route).s();
     }
 
 

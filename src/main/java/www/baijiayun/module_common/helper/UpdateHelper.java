@@ -50,6 +50,7 @@ public class UpdateHelper {
         // NewerVersionChecker uses this context to read the installed versionName.
         buidler.a(new NewerVersionChecker(context));
         buidler.a(new AppUpdateParser());
+        buidler.check((Activity) context);
     }
 
     /**

@@ -64,21 +64,23 @@ public class MyReceiver extends BroadcastReceiver {
             // nothing is posted or routed.
             Bundle bundle = intent.getExtras();
             bundleToString(bundle);
-            // RxBus types are 1 for registration, 2 for a custom message and 3 for a received
-            // notification. An opened notification is routed instead of posted, and the other
+            // The RxBus type is the one the screens read: a registration and a received
+            // notification ask for the notices again (NOTICE_UPDATE); a custom message carries its
+            // type as "type" in its extra JSON (207 course expired, 3401 order cancelled, 1002
+            // login changed). An opened notification is routed instead of posted, and the other
             // actions are only logged.
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
                 Log.e("JIGUANG-Example", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
-                postMessageToRxBus(context,bundle,1);
+                postMessageToRxBus(context,bundle,RxMessageBean.NOTICE_UPDATE);
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
                 Log.e("JIGUANG-Example", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
-                postMessageToRxBus(context,bundle,2);
+                postMessageToRxBus(context,bundle,new JSONObject(bundle.getString("cn.jpush.android.EXTRA")).optInt("type"));
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
                 Log.e("JIGUANG-Example", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
-                postMessageToRxBus(context,bundle,3);
+                postMessageToRxBus(context,bundle,RxMessageBean.NOTICE_UPDATE);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Log.e("JIGUANG-Example", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ServerStandIn;
 import testsupport.StandIn;
@@ -42,8 +43,8 @@ public class GroupTopicActivityTest {
         assertNotNull(ServerStandIn.lastRequest("api/app/discuss/getQuestion/type=2/group_id=3"));
 
         TextView join = group.findViewById(R.id.tv_join);
-        StandIn.waitFor(() -> ServerStandIn.lastRequest("api/app/discuss/group/group_id=3") != null);
-        CommunityTestHelper.idle();
+        // the join button acts on the group's detail once its answer is in
+        StandIn.waitFor(() -> ReflectionHelpers.getField(group.mPresenter, "mGroupInfo") != null);
         assertEquals("加入", join.getText().toString());
         click(join);
         StandIn.waitFor(() -> join.getText().toString().equals("已加入"));

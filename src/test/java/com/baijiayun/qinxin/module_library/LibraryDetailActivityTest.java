@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import server.ServerStandIn;
 import testsupport.StandIn;
@@ -67,12 +66,9 @@ public class LibraryDetailActivityTest {
 
         click(download(detail, "考点精讲上册.pdf"));   // Aria fetches the file from the stand-in
         StandIn.waitFor(() -> ServerStandIn.lastRequest("static/library/1/kaodian1.pdf") != null);
-        // Under the JVM Aria misses the stand-in's "Content-length" header (it looks up
-        // "Content-Length" case-sensitively), so whether it then keeps the file is left to chance
-        // here: the file is put where a finished download leaves it, and a tap opens it.
-        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        StandIn.waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
         File file = new File(Environment.getExternalStorageDirectory(), "qinxin/library/1/考点精讲上册.pdf");
-        Files.write(file.toPath(), "%PDF-1.4".getBytes("ISO-8859-1"));
+        assertTrue(file.length() > 0);
         int asked = ServerStandIn.received().size();
         click(download(detail, "考点精讲上册.pdf"));
         Intent view = shadowOf(detail).getNextStartedActivity();

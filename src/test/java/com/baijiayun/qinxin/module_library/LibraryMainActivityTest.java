@@ -18,6 +18,7 @@ import static com.baijiayun.qinxin.module_books.BooksTests.click;
 import static com.baijiayun.qinxin.module_books.BooksTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The library home (the main screen's library tile): a tab a category, its items, an item opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,8 @@ public class LibraryMainActivityTest {
         assertFalse(BooksTests.shows(home, "日语N2真题集"));
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         click(text(home, "日语N2真题集"));
-        assertEquals("2", ServerStandIn.lastForm("api/app/library").get("classify_id"));
+        assertTrue(ServerStandIn.received().stream().anyMatch(asked -> asked.path().equals("api/app/library")
+                && "2".equals(asked.form().get("classify_id"))));
         Intent detail = BooksTests.next();
         assertEquals(LibraryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(4, detail.getIntExtra(LibraryDetailActivity.EXTRA_LIBRARY_ID, 0));

@@ -180,6 +180,8 @@ final class MainTestHelper {
             field.setAccessible(true);
             RouteEntry entry = ((Map<String, RouteEntry>) field.get(ARouter.getInstance())).get(path);
             if (entry != null) {
+                // an interceptor may ask the server first
+                waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
                 Intent intent = nextStarted();
                 assertNotNull("nothing started for " + path, intent);
                 assertEquals(entry.getDestination().getName(), intent.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.template.GroupLoader;
+import com.nj.baijiayun.player.ui.VideoProxyActivity;
 
 import d.a.a.a.d.c.RouteEntry;
 
@@ -10,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Group$$sdk implements GroupLoader {
   @Override
   public void loadInto(Map<String, RouteEntry> atlas) {
-    // The player's routes (/sdk/videoproxy) go here.
+    // type (video, backplay, live) and the extras of that type
+    atlas.put("/sdk/videoproxy", RouteEntry.build(VideoProxyActivity.class, "/sdk/videoproxy", "sdk"));
   }
 }

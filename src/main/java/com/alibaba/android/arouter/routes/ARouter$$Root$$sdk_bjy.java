@@ -11,5 +11,7 @@ public class ARouter$$Root$$sdk_bjy implements RootLoader {
   public void loadInto(Map<String, Class<? extends GroupLoader>> routes) {
     // Registers the class, not an instance; put replaces any earlier "sdk" entry.
     routes.put("sdk", ARouter$$Group$$sdk.class);
+    routes.put("playvideo", ARouter$$Group$$playvideo.class);
+    routes.put("backplay", ARouter$$Group$$backplay.class);
   }
 }

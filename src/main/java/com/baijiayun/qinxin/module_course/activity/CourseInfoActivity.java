@@ -352,7 +352,7 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
                 bundle.putString("token", data.getToken());
                 bundle.putString("bjyId", "YOUR_BJY_ID");
                 bundle.putString("isOnLine", "1");
-                bundle.putString("videoId", data.getVideo_id());
+                bundle.putLong("videoId", Long.parseLong(data.getVideo_id()));
                 // Recorded video opens through the router with the token and video id.
                 Postcard postcard = ARouter.getInstance().build("/playvideo/open");
                 postcard.with(bundle);

@@ -23,7 +23,7 @@ class SelectToggleDelegateListener implements View.OnClickListener {
             this.delegate.holder.checkBox.setChecked(true);
             this.delegate.adapter.selectDown.add(this.delegate.task);
         }
-        if (this.delegate.adapter.mCall == null) {
+        if (this.delegate.adapter.call == null) {
             return;
         }
         this.delegate.adapter.call.selectVideo();

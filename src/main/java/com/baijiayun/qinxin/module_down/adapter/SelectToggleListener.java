@@ -23,7 +23,7 @@ class SelectToggleListener implements View.OnClickListener {
             this.itemListener.holder.checkBox.setChecked(true);
             this.itemListener.adapter.selectDown.add(this.itemListener.task);
         }
-        if (this.itemListener.adapter.mCall == null) {
+        if (this.itemListener.adapter.call == null) {
             return;
         }
         this.itemListener.adapter.call.selectVideo();

@@ -24,7 +24,7 @@ class TaskCheckChangeListener implements CompoundButton.OnCheckedChangeListener 
         } else {
             this.adapter.selectDown.remove(this.task);
         }
-        if (this.adapter.mCall == null) {
+        if (this.adapter.call == null) {
             return;
         }
         this.adapter.call.selectVideo();

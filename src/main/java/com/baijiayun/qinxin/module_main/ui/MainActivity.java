@@ -16,12 +16,14 @@ import com.baijiayun.basic.fragment.BaseFragment;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.helper.JPushHelper;
 import com.baijiayun.basic.interfaces.IViewDelegate;
+import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.utils.ClassUtils;
 import com.baijiayun.basic.utils.NotificationsUtils;
 import com.baijiayun.basic.utils.StatusBarUtil;
 import com.baijiayun.basic.widget.BJYDialogFactory;
 import com.baijiayun.basic.widget.BottomBarView;
 import com.baijiayun.basic.widget.dialog.CommonMDDialog;
+import com.baijiayun.qinxin.module_distribution.BuildConfig;
 import com.baijiayun.qinxin.module_main.R;
 import com.baijiayun.qinxin.module_main.fragment.CourseMainFragment;
 import com.baijiayun.qinxin.module_main.fragment.MainFragment;
@@ -177,6 +179,8 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
         RxBus.getInstanceBus().registerRxBus(this, RxMessageBean.class, new MessageEventConsumer(this));
         processLogic(savedInstanceState);
         UpdateHelper.initUpdater();
+        // The server answers the newest version for the version sent; a newer one is offered.
+        UpdateHelper.checkForUpdate(HttpManager.getInstance().getBaseUrl() + "/api/app/version?version_name=" + BuildConfig.VERSION_NAME, this);
         //是否开启推送权限
         boolean systemNotify = NotificationsUtils.isNotificationEnabled(this);
         Logger.d("通知权限" + systemNotify + "-----");
@@ -197,6 +201,8 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
         if (userInfo != null) {
             JPushHelper.getInstance().setJPushAliasCallback(this, userInfo.getUid(), null);
         }
+        // A push opened while this screen was closed starts it with its route.
+        handleUri(getIntent().getBundleExtra(EXTRA_URI));
     }
 
     /**

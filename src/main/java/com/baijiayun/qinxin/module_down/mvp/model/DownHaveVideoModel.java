@@ -30,8 +30,8 @@ public class DownHaveVideoModel implements DownHaveVideoContranct.DownHaveVideoM
    * list to the emitter.
    */
   final void getHaveDownView(ObservableEmitter<List<DownloadTask>> emitter, String courseName, String occName, String searchName) {
-    BjyVideoDownloadManager.getInstance().getDownVideoBy(AppUserInfoHelper.getInstance().getUserInfo().getUid(), courseName,
-      occName, searchName, true, new HaveVideoCallback(this, emitter));
+    BjyVideoDownloadManager.getInstance().getDownVideoBy(AppUserInfoHelper.getInstance().getUserInfo().getUid(), occName,
+      searchName, courseName, true, new HaveVideoCallback(this, emitter));
 
   }
 

@@ -1,0 +1,5 @@
+package app.player.base;
+
+public interface ComponentChangeListener {
+    void onComponentAdded(Component component);
+}

@@ -1,0 +1,5 @@
+package app.player.base;
+
+public interface ComponentFilter {
+    boolean accept(Component component);
+}

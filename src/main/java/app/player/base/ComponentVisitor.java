@@ -1,0 +1,5 @@
+package app.player.base;
+
+public interface ComponentVisitor {
+    void visit(Component component);
+}

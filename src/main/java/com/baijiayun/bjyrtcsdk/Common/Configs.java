@@ -1,0 +1,14 @@
+package com.baijiayun.bjyrtcsdk.Common;
+
+public class Configs {
+    public enum ConnectState {
+        DISCONNECTED,
+        CONNECTED
+    }
+
+    public enum SFUSessionState {
+        INIT,
+        CONNECTED,
+        DISPOSED
+    }
+}

@@ -1,0 +1,22 @@
+package com.nj.baijiayun.player.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * /sdk/videoproxy: hands a chapter on by its type, a video or a playback ("backplay") to the
+ * player screen with the same extras. A live room ("live") has no screen here.
+ */
+public class VideoProxyActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String type = getIntent().getStringExtra("type");
+        if ("video".equals(type) || "backplay".equals(type)) {
+            startActivity(new Intent(this, VideoPlayActivity.class).putExtras(getIntent()));
+        }
+        finish();
+    }
+}

@@ -1,0 +1,17 @@
+package org.webrtc;
+
+public class AudioTrack {
+    private boolean enabled = true;
+
+    public boolean enabled() {
+        return enabled;
+    }
+
+    public boolean setEnabled(boolean enable) {
+        enabled = enable;
+        return true;
+    }
+
+    public void dispose() {
+    }
+}

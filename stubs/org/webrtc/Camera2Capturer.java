@@ -1,0 +1,10 @@
+package org.webrtc;
+
+public class Camera2Capturer extends Camera1Capturer {
+    Camera2Capturer(String deviceName, ba.a_2 events) {
+        super(deviceName, events);
+    }
+
+    public void a(int mode) {
+    }
+}

@@ -1,0 +1,15 @@
+package org.webrtc;
+
+import java.util.List;
+
+public interface CameraEnumerator {
+    String[] getDeviceNames();
+
+    boolean isFrontFacing(String deviceName);
+
+    boolean isBackFacing(String deviceName);
+
+    CameraVideoCapturer createCapturer(String deviceName, ba.a_2 eventsHandler);
+
+    List<CameraEnumerationAndroid.CaptureFormat> getSupportedFormats(String deviceName);
+}

@@ -1,0 +1,5 @@
+package org.webrtc;
+
+public interface CameraVideoCapturer extends VideoCapturer {
+    void switchCamera(ba.c_2 switchEventsHandler);
+}

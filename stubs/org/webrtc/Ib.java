@@ -1,0 +1,6 @@
+package org.webrtc;
+
+/** VideoSink */
+public interface Ib {
+    void onFrame(Fb frame);
+}

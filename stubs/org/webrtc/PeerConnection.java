@@ -1,0 +1,100 @@
+package org.webrtc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A peer connection without a network: it records what it is told and answers through its observer. */
+public class PeerConnection {
+    public final RTCConfiguration config;
+    public final Observer observer;
+    public final List<IceCandidate> candidates = new ArrayList<>();
+    public MediaConstraints offerConstraints;
+    public SessionDescription localDescription;
+    public SessionDescription remoteDescription;
+    public boolean disposed;
+    /** What getStats answers: the reports the connection has now. */
+    public final List<kb> stats = new ArrayList<>();
+
+    PeerConnection(RTCConfiguration config, Observer observer) {
+        this.config = config;
+        this.observer = observer;
+    }
+
+    public boolean addIceCandidate(IceCandidate candidate) {
+        candidates.add(candidate);
+        return true;
+    }
+
+    /** dispose */
+    public void a() {
+        disposed = true;
+    }
+
+    /** createOffer: the offer becomes the local description. */
+    public void a(SdpObserver sdpObserver, MediaConstraints constraints) {
+        offerConstraints = constraints;
+        localDescription = new SessionDescription(SessionDescription.Type.OFFER, "v=0\r\n"
+                + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=rtpmap:111 opus/48000/2\r\na=sendrecv\r\n"
+                + "m=video 9 UDP/TLS/RTP/SAVPF 96 98\r\na=rtpmap:96 VP8/90000\r\na=rtpmap:98 H264/90000\r\n"
+                + "a=sendrecv\r\na=ssrc-group:FID 111 222\r\n");
+    }
+
+    /** setRemoteDescription: a description that carries a stream (a=msid) hands it to the observer. */
+    public void a(SdpObserver sdpObserver, SessionDescription description) {
+        remoteDescription = description;
+        int msid = description.description.indexOf("a=msid:");
+        if (msid >= 0 && observer != null) {
+            MediaStream stream = new MediaStream(description.description.substring(msid + 7).split("[ \r\n]")[0]);
+            if (description.description.contains("m=video")) {
+                stream.a(new VideoTrack());
+            }
+            if (description.description.contains("m=audio")) {
+                stream.audioTracks.add(new AudioTrack());
+            }
+            observer.onAddStream(stream);
+        }
+    }
+
+    /** getLocalDescription */
+    public gb b() {
+        return localDescription;
+    }
+
+    public kb[] getStats() {
+        return stats.toArray(new kb[0]);
+    }
+
+    /** restartIce */
+    public void d() {
+    }
+
+    public interface Observer {
+        default void onAddStream(MediaStream stream) {
+        }
+    }
+
+    public static class IceServer {
+    }
+
+    public enum TcpCandidatePolicy { ENABLED, DISABLED }
+
+    public enum BundlePolicy { BALANCED, MAXBUNDLE, MAXCOMPAT }
+
+    public enum RtcpMuxPolicy { NEGOTIATE, REQUIRE }
+
+    public enum KeyType { RSA, ECDSA }
+
+    public static class RTCConfiguration {
+        public final List<IceServer> iceServers;
+        public TcpCandidatePolicy tcpCandidatePolicy;
+        public BundlePolicy bundlePolicy;
+        public RtcpMuxPolicy rtcpMuxPolicy;
+        public KeyType keyType;
+        public boolean h;
+        public boolean B;
+
+        public RTCConfiguration(List<IceServer> iceServers) {
+            this.iceServers = iceServers;
+        }
+    }
+}

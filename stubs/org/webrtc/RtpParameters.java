@@ -1,0 +1,14 @@
+package org.webrtc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RtpParameters {
+    public final List<Encoding> encodings = new ArrayList<>();
+
+    public static class Encoding {
+        public Integer minBitrateBps;
+        public Integer maxBitrateBps;
+        public Integer maxFramerate;
+    }
+}

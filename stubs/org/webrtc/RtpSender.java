@@ -1,0 +1,14 @@
+package org.webrtc;
+
+public class RtpSender {
+    private RtpParameters parameters = new RtpParameters();
+
+    public RtpParameters getParameters() {
+        return parameters;
+    }
+
+    public boolean setParameters(RtpParameters parameters) {
+        this.parameters = parameters;
+        return true;
+    }
+}

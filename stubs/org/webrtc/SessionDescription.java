@@ -1,0 +1,14 @@
+package org.webrtc;
+
+public class SessionDescription extends gb {
+    public final Type type;
+    public final String description;
+
+    public SessionDescription(Type type, String description) {
+        super(description);
+        this.type = type;
+        this.description = description;
+    }
+
+    public enum Type { OFFER, PRANSWER, ANSWER }
+}

@@ -1,0 +1,7 @@
+package org.webrtc;
+
+public interface VideoDecoderFactory {
+    VideoDecoder createDecoder(VideoCodecInfo info);
+
+    VideoCodecInfo[] getSupportedCodecs();
+}

@@ -1,0 +1,7 @@
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+    VideoEncoder createEncoder(VideoCodecInfo info);
+
+    VideoCodecInfo[] getSupportedCodecs();
+}

@@ -1,0 +1,6 @@
+package org.webrtc;
+
+public class VideoFileRenderer {
+    public void release() {
+    }
+}

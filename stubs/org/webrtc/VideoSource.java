@@ -1,0 +1,6 @@
+package org.webrtc;
+
+public class VideoSource {
+    public void dispose() {
+    }
+}

@@ -1,0 +1,10 @@
+package org.webrtc.a;
+
+/** WebRtcAudioUtils */
+public class c_2 {
+    public static boolean useWebRtcBasedNoiseSuppressor;
+
+    public static void a(boolean enable) {
+        useWebRtcBasedNoiseSuppressor = enable;
+    }
+}

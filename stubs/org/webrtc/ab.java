@@ -1,0 +1,11 @@
+package org.webrtc;
+
+/** RendererCommon */
+public class ab {
+    /** RendererEvents */
+    public interface b_2 {
+    }
+
+    /** ScalingType */
+    public enum c_2 { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_ASPECT_BALANCED }
+}

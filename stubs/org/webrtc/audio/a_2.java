@@ -1,0 +1,6 @@
+package org.webrtc.audio;
+
+/** AudioDeviceModule */
+public interface a_2 {
+    void release();
+}

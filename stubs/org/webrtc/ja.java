@@ -1,0 +1,14 @@
+package org.webrtc;
+
+/** EglBase: a() is its context. */
+public class ja {
+    private final b_2 context = new b_2();
+
+    public b_2 a() {
+        return context;
+    }
+
+    /** EglBase.Context */
+    public static class b_2 {
+    }
+}

@@ -1,0 +1,8 @@
+package org.webrtc;
+
+/** SurfaceTextureHelper as the screen capturer takes it. */
+public class ob {
+    public static ob a(String threadName, ja.b_2 sharedContext) {
+        return new ob();
+    }
+}

@@ -1,0 +1,11 @@
+package org.webrtc;
+
+import android.graphics.Bitmap;
+
+/** EglRenderer */
+public class ra {
+    /** FrameListener */
+    public interface c_2 {
+        void a(Bitmap frame);
+    }
+}
