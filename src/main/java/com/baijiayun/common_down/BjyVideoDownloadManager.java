@@ -199,7 +199,7 @@ public class BjyVideoDownloadManager {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .unsubscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new UidDownVideoSubscriber(this, tasks, downVideo));
+                .subscribe(new DownVideoSubscriber(this, tasks, downVideo));
 
     }
     /**

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import server.ServerStandIn;
 import testsupport.StandIn;
@@ -48,7 +49,12 @@ public class LibraryDetailActivityTest {
     /** The file row's download button. */
     private static View download(LibraryDetailActivity detail, String file) {
         ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        return rowOf(text(detail, file)).findViewById(R.id.iv_download);
+        ArrayList<View> found = new ArrayList<>();
+        StandIn.waitFor(() -> {
+            detail.getWindow().getDecorView().findViewsWithText(found, file, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        return rowOf(found.get(0)).findViewById(R.id.iv_download);
     }
 
     @Test
