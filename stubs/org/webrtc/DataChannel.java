@@ -4,8 +4,10 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+/** One end of a data channel: what it sends arrives at the other end of the connection. */
 public class DataChannel {
-    public final List<Buffer> sent = new ArrayList<>();
+    public final List<Buffer> received = new ArrayList<>();
+    DataChannel remote;
     public boolean closed;
 
     /** close */
@@ -14,7 +16,10 @@ public class DataChannel {
     }
 
     public boolean send(Buffer buffer) {
-        return sent.add(buffer);
+        return !closed && remote.received.add(buffer);
+    }
+
+    public static class Init {
     }
 
     public static class Buffer {

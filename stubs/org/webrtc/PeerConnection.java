@@ -1,7 +1,9 @@
 package org.webrtc;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** A peer connection without a network: it records what it is told and answers through its observer. */
 public class PeerConnection {
@@ -14,6 +16,8 @@ public class PeerConnection {
     public boolean disposed;
     /** What getStats answers: the reports the connection has now. */
     public final List<kb> stats = new ArrayList<>();
+    /** The far ends of the data channels made on this connection, by label. */
+    public final Map<String, DataChannel> remoteChannels = new HashMap<>();
 
     PeerConnection(RTCConfiguration config, Observer observer) {
         this.config = config;
@@ -23,6 +27,15 @@ public class PeerConnection {
     public boolean addIceCandidate(IceCandidate candidate) {
         candidates.add(candidate);
         return true;
+    }
+
+    public DataChannel createDataChannel(String label, DataChannel.Init init) {
+        DataChannel local = new DataChannel();
+        DataChannel far = new DataChannel();
+        local.remote = far;
+        far.remote = local;
+        remoteChannels.put(label, far);
+        return local;
     }
 
     /** dispose */

@@ -33,7 +33,7 @@ public class LivePlayer {
     int mCameraNum;
     PeerConnectionFactory peerConnectionFactory;
     boolean mEnableNativeDebugLog;
-    LivePlayerObserver livePlayerObserver;
+    public LivePlayerObserver livePlayerObserver;
     volatile boolean mLivePlayReady;
     boolean mRestartPreview;
     VideoPlayer mPreviewView;

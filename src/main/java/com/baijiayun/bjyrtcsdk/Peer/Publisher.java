@@ -105,6 +105,8 @@ public class Publisher extends Peer {
         rtcConfig.B = false;
         mPeerConnectionObserver = new PeerConnectionObserver();
         mPeerConnection = pcFactory.createPeerConnection(rtcConfig, mPeerConnectionObserver);
+        dataChannel = mPeerConnection.createDataChannel("data", new DataChannel.Init());
+        fileChannel = mPeerConnection.createDataChannel("file", new DataChannel.Init());
         return true;
     }
 
@@ -371,6 +373,17 @@ public class Publisher extends Peer {
 
     public void sendMessage(String msg) {
         mLivePlayer.getExecutor().execute(new PublisherMessageTask(this, msg));
+    }
+
+    /**
+     * Sends the file's info on the data channel, then its bytes on the file channel. sendFileName
+     * hands its third argument on as the info's "type" and its first as the "name".
+     */
+    public void sendFile(String path) {
+        file = new File(path);
+        fileSize = file.length();
+        sendFileName(file.getName(), fileSize, Util.getFileType(path));
+        mLivePlayer.getExecutor().execute(this::sendFileInternal);
     }
 
     public void setPublishState(PUBLISH_STATE state) {

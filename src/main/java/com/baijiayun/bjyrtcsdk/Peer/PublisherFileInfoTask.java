@@ -4,8 +4,11 @@ import android.util.Log;
 
 import com.baijiayun.bjyrtcsdk.Common.Errors;
 
+import java.nio.ByteBuffer;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.webrtc.DataChannel;
 
 class PublisherFileInfoTask implements Runnable {
 	final Publisher publisher;
@@ -35,7 +38,7 @@ class PublisherFileInfoTask implements Runnable {
 			if (publisher.dataChannel == null) {
 				return;
 			}
-			publisher.dataChannel.a();
+			publisher.dataChannel.send(new DataChannel.Buffer(ByteBuffer.wrap(jsonMessage.toString().getBytes()), false));
 		} catch (JSONException e) {
 			publisher.reportError(Errors.E50000);
 		}

@@ -2,8 +2,11 @@ package com.baijiayun.bjyrtcsdk.Peer;
 
 import com.baijiayun.bjyrtcsdk.Common.Errors;
 
+import java.nio.ByteBuffer;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.webrtc.DataChannel;
 
 class PublisherMessageTask implements Runnable {
 	final Publisher publisher;
@@ -21,7 +24,7 @@ class PublisherMessageTask implements Runnable {
 			jsonMes.put("type", "message");
 			jsonMes.put("content", message);
 			if (publisher.dataChannel == null) return;
-			publisher.dataChannel.a();
+			publisher.dataChannel.send(new DataChannel.Buffer(ByteBuffer.wrap(jsonMes.toString().getBytes()), false));
 		} catch (JSONException e) {
 			publisher.reportError(Errors.E50000);
 		}

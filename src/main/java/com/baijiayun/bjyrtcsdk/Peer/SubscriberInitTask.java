@@ -1,5 +1,6 @@
 package com.baijiayun.bjyrtcsdk.Peer;
 
+import org.webrtc.DataChannel;
 import org.webrtc.PeerConnection;
 
 class SubscriberInitTask implements Runnable {
@@ -23,5 +24,6 @@ class SubscriberInitTask implements Runnable {
 		if (subscriber.mLivePlayer.getPeerConnectionFactory() == null) return;
 		subscriber.mPeerConnection = subscriber.mLivePlayer.getPeerConnectionFactory()
 				.createPeerConnection(rtcConfig, subscriber.peerHandler);
+		subscriber.dataChannel = subscriber.mPeerConnection.createDataChannel("data", new DataChannel.Init());
 	}
 }

@@ -2,8 +2,11 @@ package com.baijiayun.bjyrtcsdk.Peer;
 
 import com.baijiayun.bjyrtcsdk.Common.Errors;
 
+import java.nio.ByteBuffer;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.webrtc.DataChannel;
 
 class SubscriberMessageTask implements Runnable {
 	final Subscriber subscriber;
@@ -21,7 +24,7 @@ class SubscriberMessageTask implements Runnable {
 			jsonMes.put("type", "message");
 			jsonMes.put("content", message);
 			if (subscriber.dataChannel == null) return;
-			subscriber.dataChannel.a();
+			subscriber.dataChannel.send(new DataChannel.Buffer(ByteBuffer.wrap(jsonMes.toString().getBytes()), false));
 		}
 		catch (JSONException e) {
 			subscriber.reportError(Errors.E50000);

@@ -14,8 +14,6 @@ import com.baijiayun.bjyrtcsdk.LivePlayer;
 import com.baijiayun.bjyrtcsdk.Util.Util;
 
 import org.webrtc.Jb;
-import org.webrtc.MediaStream;
-import org.webrtc.VideoTrack;
 import org.webrtc.eb;
 import org.webrtc.ob;
 
@@ -29,8 +27,6 @@ public class ScreenStream extends AbstractStream {
     private boolean mCapturing;
     private Jb mVideoSource;
     private ob surfaceTextureHelper;
-    private MediaStream mLocalMediaStream;
-    private VideoTrack mLocalVideoTrack;
     private STREAM_STATE mState = STREAM_STATE.INIT;
 
     /**
@@ -39,6 +35,12 @@ public class ScreenStream extends AbstractStream {
      */
     private static int mediaProjectionPermissionResultCode;
     private static Intent mediaProjectionPermissionResultData;
+
+    /** Hands in the result of the media-projection permission request (onActivityResult). */
+    public static void setMediaProjectionPermissionResult(int resultCode, Intent data) {
+        mediaProjectionPermissionResultCode = resultCode;
+        mediaProjectionPermissionResultData = data;
+    }
     
     public ScreenStream(LivePlayer livePlayer) {
         super(livePlayer, null);
@@ -75,11 +77,12 @@ public class ScreenStream extends AbstractStream {
                 return;
             }
 
-            mLocalMediaStream = mLivePlayer.getPeerConnectionFactory().a("BJYSCREEN");
-            mLocalVideoTrack = mLivePlayer.getPeerConnectionFactory().a(VIDEO_TRACK_ID, mVideoSource);
+            mMediaStream = mLivePlayer.getPeerConnectionFactory().a("BJYSCREEN");
+            mVideoTrack = mLivePlayer.getPeerConnectionFactory().a(VIDEO_TRACK_ID, mVideoSource);
             // A track built after the stream was closed starts disabled.
-            mLocalVideoTrack.setEnabled(mState != STREAM_STATE.CLOSED);
-            mLocalMediaStream.a(mLocalVideoTrack);
+            mVideoTrack.setEnabled(mState != STREAM_STATE.CLOSED);
+            mMediaStream.a(mVideoTrack);
+            setMediaStreamAlive(true);
         }
     }
 
@@ -127,11 +130,16 @@ public class ScreenStream extends AbstractStream {
             this.mVideoSource = this.mLivePlayer.getPeerConnectionFactory().a(true);
 
             mCapture.a(1080, 1920, 15, surfaceTextureHelper, mLivePlayer.getContext(), mVideoSource.b());
+            ensureLocalMediaStreamReady();
+            mState = STREAM_STATE.CREATED;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void reportError(Errors errors) {
+        if (mLivePlayer.livePlayerObserver != null) {
+            mLivePlayer.livePlayerObserver.error(errors);
+        }
     }
 }

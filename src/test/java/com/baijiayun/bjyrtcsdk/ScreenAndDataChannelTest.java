@@ -1,0 +1,87 @@
+package com.baijiayun.bjyrtcsdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.baijiayun.bjyrtcsdk.Common.Enums;
+import com.baijiayun.bjyrtcsdk.Common.Errors;
+import com.baijiayun.bjyrtcsdk.Peer.Publisher;
+import com.baijiayun.bjyrtcsdk.Peer.Subscriber;
+import com.baijiayun.bjyrtcsdk.Stream.ScreenStream;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.webrtc.DataChannel;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import testsupport.StandIn;
+
+import static org.junit.Assert.assertEquals;
+
+/** Screen sharing and data-channel messages and files, from the engine's entry (LivePlayer). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScreenAndDataChannelTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Errors> errors = new ArrayList<>();
+    private final LivePlayer player = new LivePlayer(app, LivePlayer.VideoCodec.H264, null, new LivePlayerObserver() {
+        @Override
+        public void error(Errors error) {
+            errors.add(error);
+        }
+    });
+
+    @Test
+    public void screenSharingNeedsThePermissionThenPlaysTheScreen() {
+        StandIn.waitFor(() -> player.mLivePlayReady);
+        ScreenStream screen = new ScreenStream(player);
+        ScreenStream.setMediaProjectionPermissionResult(Activity.RESULT_CANCELED, null);
+        screen.init();
+        assertEquals(Collections.singletonList(Errors.E11009), errors);
+        ScreenStream.setMediaProjectionPermissionResult(Activity.RESULT_OK, new Intent());
+        screen.init();
+        VideoPlayer view = new VideoPlayer(app, false);
+        screen.updateVideoRenderer(view, false);
+        StandIn.waitFor(() -> screen.getVideoTrack().sinks.contains(view));
+        assertEquals("BJYSCREEN", screen.getMediaStream().id);
+    }
+
+    private static List<String> texts(DataChannel far) {
+        List<String> texts = new ArrayList<>();
+        for (DataChannel.Buffer buffer : far.received) {
+            texts.add(buffer.binary ? "" + buffer.data.remaining() : new String(buffer.data.array()));
+        }
+        return texts;
+    }
+
+    @Test
+    public void messagesAndFilesGoOverTheDataChannels() throws Exception {
+        StandIn.waitFor(() -> player.mLivePlayReady);
+        SFUSession session = new SFUSession(player, "me", new ArrayList<>(), Enums.BJYSessionType.BJY_SESSION_TYPE_MAIN,
+                new SFUSessionOptions(), null);
+        Publisher publisher = session.publish(false, false);
+        File file = new File(app.getCacheDir(), "notes.txt");
+        Files.write(file.toPath(), new byte[40000]);
+        publisher.sendMessage("hi");
+        publisher.sendFile(file.getPath());
+        Subscriber subscriber = session.subscribe("u2", new JSONObject(), null);
+        subscriber.sendMessage("hello");
+        StandIn.waitFor(() -> subscriber.getPeerConnection() != null
+                && texts(subscriber.getPeerConnection().remoteChannels.get("data")).size() == 1);
+        assertEquals("[{\"type\":\"message\",\"content\":\"hi\"}, {\"type\":\"file\",\"file\":{\"type\":\"txt\","
+                + "\"name\":\"notes.txt\",\"size\":40000}}]", texts(publisher.getPeerConnection().remoteChannels.get("data")).toString());
+        assertEquals("[16384, 16384, 7232]", texts(publisher.getPeerConnection().remoteChannels.get("file")).toString());
+        assertEquals("[{\"type\":\"message\",\"content\":\"hello\"}]",
+                texts(subscriber.getPeerConnection().remoteChannels.get("data")).toString());
+    }
+}
