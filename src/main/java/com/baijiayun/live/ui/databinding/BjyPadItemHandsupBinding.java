@@ -1,5 +1,6 @@
 package com.baijiayun.live.ui.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -31,7 +32,7 @@ public abstract class BjyPadItemHandsupBinding extends ViewDataBinding {
     /**
      * The three views come from the layout mapping and stay non-null for the binding's lifetime.
      */
-    protected BjyPadItemHandsupBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv, TextView tvDisagree, View viewDiv) {
+    protected BjyPadItemHandsupBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView iv, TextView tvDisagree, View viewDiv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iv = iv;
         this.tvDisagree = tvDisagree;
@@ -64,8 +65,8 @@ public abstract class BjyPadItemHandsupBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static BjyPadItemHandsupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (BjyPadItemHandsupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bjy_pad_item_handsup, null, false, component);
+    public static BjyPadItemHandsupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (BjyPadItemHandsupBinding)DataBindingUtil.inflate(inflater, R.layout.bjy_pad_item_handsup, null, false, component);
     }
 
     /**
@@ -74,8 +75,8 @@ public abstract class BjyPadItemHandsupBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static BjyPadItemHandsupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (BjyPadItemHandsupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bjy_pad_item_handsup, root, attachToRoot, component);
+    public static BjyPadItemHandsupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (BjyPadItemHandsupBinding)DataBindingUtil.inflate(inflater, R.layout.bjy_pad_item_handsup, root, attachToRoot, component);
     }
 
     /**
@@ -86,7 +87,7 @@ public abstract class BjyPadItemHandsupBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BjyPadItemHandsupBinding bind(@NonNull View view, @Nullable Object component) {
+    public static BjyPadItemHandsupBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         return (BjyPadItemHandsupBinding)ViewDataBinding.bind(component, view, R.layout.bjy_pad_item_handsup);
     }
 }

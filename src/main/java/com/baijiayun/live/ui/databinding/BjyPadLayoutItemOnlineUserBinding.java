@@ -1,5 +1,6 @@
 package com.baijiayun.live.ui.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -30,7 +31,7 @@ public abstract class BjyPadLayoutItemOnlineUserBinding extends ViewDataBinding 
      * The avatar, name and role views are non-null. The role view is mapped, but no binding writes
      * to it.
      */
-    protected BjyPadLayoutItemOnlineUserBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView itemOnlineUserAvatar, TextView itemOnlineUserName, TextView itemOnlineUserRole) {
+    protected BjyPadLayoutItemOnlineUserBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView itemOnlineUserAvatar, TextView itemOnlineUserName, TextView itemOnlineUserRole) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemOnlineUserAvatar = itemOnlineUserAvatar;
         this.itemOnlineUserName = itemOnlineUserName;
@@ -56,8 +57,8 @@ public abstract class BjyPadLayoutItemOnlineUserBinding extends ViewDataBinding 
 
     @Deprecated
     @NonNull
-    public static BjyPadLayoutItemOnlineUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (BjyPadLayoutItemOnlineUserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bjy_pad_layout_item_online_user, null, false, component);
+    public static BjyPadLayoutItemOnlineUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (BjyPadLayoutItemOnlineUserBinding)DataBindingUtil.inflate(inflater, R.layout.bjy_pad_layout_item_online_user, null, false, component);
     }
 
     /**
@@ -66,8 +67,8 @@ public abstract class BjyPadLayoutItemOnlineUserBinding extends ViewDataBinding 
      */
     @Deprecated
     @NonNull
-    public static BjyPadLayoutItemOnlineUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (BjyPadLayoutItemOnlineUserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bjy_pad_layout_item_online_user, root, attachToRoot, component);
+    public static BjyPadLayoutItemOnlineUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (BjyPadLayoutItemOnlineUserBinding)DataBindingUtil.inflate(inflater, R.layout.bjy_pad_layout_item_online_user, root, attachToRoot, component);
     }
 
     /**
@@ -78,7 +79,7 @@ public abstract class BjyPadLayoutItemOnlineUserBinding extends ViewDataBinding 
     }
 
     @Deprecated
-    public static BjyPadLayoutItemOnlineUserBinding bind(@NonNull View view, @Nullable Object component) {
+    public static BjyPadLayoutItemOnlineUserBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         return (BjyPadLayoutItemOnlineUserBinding)ViewDataBinding.bind(component, view, R.layout.bjy_pad_layout_item_online_user);
     }
 }

@@ -1,5 +1,6 @@
 package com.baijiayun.live.ui.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -26,7 +27,7 @@ public abstract class FragmentHandsupListBinding extends ViewDataBinding {
     @NonNull
     public final View viewDiv;
 
-    protected FragmentHandsupListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView tv, View viewDiv) {
+    protected FragmentHandsupListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView tv, View viewDiv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.tv = tv;
@@ -56,14 +57,14 @@ public abstract class FragmentHandsupListBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static FragmentHandsupListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentHandsupListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_handsup_list, null, false, component);
+    public static FragmentHandsupListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (FragmentHandsupListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_handsup_list, null, false, component);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentHandsupListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentHandsupListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_handsup_list, root, attachToRoot, component);
+    public static FragmentHandsupListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (FragmentHandsupListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_handsup_list, root, attachToRoot, component);
     }
 
     /**
@@ -74,7 +75,7 @@ public abstract class FragmentHandsupListBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentHandsupListBinding bind(@NonNull View view, @Nullable Object component) {
+    public static FragmentHandsupListBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         return (FragmentHandsupListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_handsup_list);
     }
 }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.baijiayun.live.ui.activity.LiveRoomBaseActivity;
+
 /**
  * /sdk/videoproxy: hands a chapter on by its type, a video or a playback ("backplay") to the
- * player screen with the same extras. A live room ("live") has no screen here.
+ * player screen with the same extras, a live room ("live") to the live class room.
  */
 public class VideoProxyActivity extends Activity {
 
@@ -16,6 +18,8 @@ public class VideoProxyActivity extends Activity {
         String type = getIntent().getStringExtra("type");
         if ("video".equals(type) || "backplay".equals(type)) {
             startActivity(new Intent(this, VideoPlayActivity.class).putExtras(getIntent()));
+        } else if ("live".equals(type)) {
+            startActivity(new Intent(this, LiveRoomBaseActivity.class).putExtras(getIntent()));
         }
         finish();
     }

@@ -1,0 +1,7 @@
+package com.baijiayun.livecore.context;
+
+public class LPConstants {
+    public enum LPUserType {
+        Student, Teacher, Assistant
+    }
+}

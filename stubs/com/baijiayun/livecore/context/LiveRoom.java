@@ -1,0 +1,201 @@
+package com.baijiayun.livecore.context;
+
+import android.content.Context;
+
+import com.baijiayun.bjyrtcsdk.LivePlayer;
+import com.baijiayun.bjyrtcsdk.LivePlayerObserver;
+import com.baijiayun.bjyrtcsdk.VideoPlayer;
+import com.baijiayun.livecore.models.LPUserModel;
+import com.baijiayun.livecore.models.imodels.IMediaModel;
+import com.baijiayun.livecore.models.imodels.IUserModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * The live room entered with a code: its users and roles, the hands raised, the published media
+ * and the awards, and the cloud record. The room's server pushes through the methods marked so;
+ * the current user's camera goes to the media engine (LivePlayer).
+ */
+public class LiveRoom {
+    private final Context context;
+    private final LPUserModel currentUser;
+    private final LPUserModel teacherUser;
+    private final List<IUserModel> onlineUsers = new ArrayList<>();
+    private final List<IUserModel> handsUpList = new ArrayList<>();
+    private final List<IMediaModel> mediaList = new ArrayList<>();
+    private final Map<String, Integer> awards = new HashMap<>();
+    private final PublishSubject<IMediaModel> mediaPublish = PublishSubject.create();
+    private final PublishSubject<List<IUserModel>> handsUp = PublishSubject.create();
+    private final PublishSubject<Boolean> speakResponse = PublishSubject.create();
+    private final PublishSubject<IUserModel> userIn = PublishSubject.create();
+    private boolean cloudRecording = true;
+    private LivePlayer player;
+    private boolean videoAttached;
+    private boolean audioAttached;
+
+    /** A code starting with "tea" enters as the room's teacher, any other as a student. */
+    public LiveRoom(Context context, String code, String name, String avatar, String number) {
+        this.context = context;
+        String room = code == null ? "" : code.substring(code.lastIndexOf('r') + 1);
+        boolean teacher = code != null && code.startsWith("tea");
+        currentUser = new LPUserModel(number, name, avatar, number, teacher ? LPConstants.LPUserType.Teacher
+                : LPConstants.LPUserType.Student);
+        teacherUser = teacher ? currentUser : new LPUserModel("t" + room, "老师", null, "t" + room,
+                LPConstants.LPUserType.Teacher);
+        onlineUsers.add(teacherUser);
+        if (!teacher) {
+            onlineUsers.add(currentUser);
+        }
+        mediaList.add(teacherUser);
+    }
+
+    public IUserModel getCurrentUser() {
+        return currentUser;
+    }
+
+    public IUserModel getTeacherUser() {
+        return teacherUser;
+    }
+
+    public boolean isTeacher() {
+        return currentUser.getType() == LPConstants.LPUserType.Teacher;
+    }
+
+    public boolean isTeacherOrAssistant() {
+        return isTeacher() || currentUser.getType() == LPConstants.LPUserType.Assistant;
+    }
+
+    /** Rooms are entered without groups. */
+    public boolean isGroupTeacherOrAssistant() {
+        return false;
+    }
+
+    public List<IUserModel> getOnlineUsers() {
+        return onlineUsers;
+    }
+
+    public List<IMediaModel> getMediaList() {
+        return mediaList;
+    }
+
+    public Observable<IMediaModel> getObservableOfMediaPublish() {
+        return mediaPublish;
+    }
+
+    public Observable<List<IUserModel>> getObservableOfHandsUpList() {
+        return handsUp;
+    }
+
+    public Observable<IUserModel> getObservableOfUserIn() {
+        return userIn;
+    }
+
+    /** true once the current user may speak. */
+    public Observable<Boolean> getObservableOfSpeakResponse() {
+        return speakResponse;
+    }
+
+    /** Server: a user comes in. */
+    public void userIn(IUserModel user) {
+        onlineUsers.add(user);
+        userIn.onNext(user);
+    }
+
+    /** Server: a user publishes camera and microphone. */
+    public void publishMedia(IMediaModel media) {
+        mediaList.add(media);
+        mediaPublish.onNext(media);
+    }
+
+    /** Server: a user raises a hand. */
+    public void raiseHand(IUserModel user) {
+        handsUpList.add(user);
+        handsUp.onNext(new ArrayList<>(handsUpList));
+    }
+
+    public List<IUserModel> getHandsUpList() {
+        return handsUpList;
+    }
+
+    /** The teacher lets the user speak; the user's hand goes down. */
+    public void agreeSpeak(String userId) {
+        lowerHand(userId);
+        if (userId.equals(currentUser.getUserId())) {
+            speakResponse.onNext(true);
+        }
+    }
+
+    public void disagreeSpeak(String userId) {
+        lowerHand(userId);
+    }
+
+    private void lowerHand(String userId) {
+        for (int i = handsUpList.size() - 1; i >= 0; i--) {
+            if (handsUpList.get(i).getUserId().equals(userId)) {
+                handsUpList.remove(i);
+            }
+        }
+        handsUp.onNext(new ArrayList<>(handsUpList));
+    }
+
+    /** Server: the teacher awards the user by number. */
+    public void award(String number) {
+        awards.put(number, getAwardCount(number) + 1);
+    }
+
+    public int getAwardCount(String number) {
+        Integer count = awards.get(number);
+        return count == null ? 0 : count;
+    }
+
+    public boolean isCloudRecording() {
+        return cloudRecording;
+    }
+
+    public void stopCloudRecord() {
+        cloudRecording = false;
+    }
+
+    /** The media engine that carries the current user's camera, made on first use. */
+    public LivePlayer getPlayer() {
+        if (player == null) {
+            player = new LivePlayer(context, LivePlayer.VideoCodec.H264, null, new LivePlayerObserver() {
+            });
+        }
+        return player;
+    }
+
+    /** The current user's camera shows in the view (and is published). */
+    public void attachVideo(VideoPlayer view) {
+        getPlayer().startPreview(view, null);
+        videoAttached = true;
+    }
+
+    public void detachVideo() {
+        videoAttached = false;
+    }
+
+    public void attachAudio() {
+        audioAttached = true;
+    }
+
+    public boolean isVideoAttached() {
+        return videoAttached;
+    }
+
+    public boolean isAudioAttached() {
+        return audioAttached;
+    }
+
+    public void quitRoom() {
+        if (player != null) {
+            player.dispose();
+        }
+    }
+}
