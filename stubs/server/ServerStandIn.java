@@ -61,6 +61,9 @@ public final class ServerStandIn {
         new PublicApi(store).register(this);
         new BooksApi(store).register(this);
         new LibraryApi(store).register(this);
+        new TeacherApi(store).register(this);
+        new FavoritesApi(store).register(this);
+        new DistributionApi(store).register(this);
         new UpdateApi(store).register(this);
         new DownApi(store).register(this);
         http.start();

@@ -100,9 +100,6 @@ public class DistributionMainActivity extends MvpActivity<DistributionMainContra
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView(savedInstanceState);
-        registerListener();
-        processLogic(savedInstanceState);
     }
 
     @Override

@@ -10,6 +10,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import www.baijiayun.module_common.bean.BaseResult;
 import www.baijiayun.module_common.bean.ListItemResult;
@@ -18,6 +19,9 @@ public interface DistributionApiService {
 
     @GET(DistributionHttpUrlConfig.GET_USER_DATA)
     Observable<BaseResult<UserDataBean>> getUserData();
+
+    @GET(DistributionHttpUrlConfig.DISTRIBUTION_USER_INFO)
+    Observable<BaseResult<Object>> getUserInfo(@Query("id") String id);
 
     @POST(DistributionHttpUrlConfig.DISTRIBUTION_CENTER)
     Observable<ListItemResult<DistributionListBean>> getItemData();

@@ -6,6 +6,7 @@ import com.baijiayun.qinxin.module_favorites.contact.FavoritesCommonContact;
 import com.baijiayun.qinxin.module_favorites.contact.FavoritesContact;
 import com.baijiayun.qinxin.module_favorites.model.FavoritesModel;
 
+import www.baijiayun.module_common.api.ShareService;
 import www.baijiayun.module_common.api2.ShareApi;
 
 public class FavoritesCommonPresenter extends FavoritesCommonContact.IFavoritesCommonPresenter {
@@ -52,7 +53,8 @@ public class FavoritesCommonPresenter extends FavoritesCommonContact.IFavoritesC
         } else {
             paramType = itemData.getCourse_type() == 7 ? 6 : 1;
         }
-        HttpManager.getInstance().commonRequest(mCommonModel.getJsonInfo(itemData.getCourse_basis_id(), paramType)
+        // Un-starring toggles the item off the favorites, as starring it on a detail page did.
+        HttpManager.getInstance().commonRequest(HttpManager.getInstance().getService(ShareService.class).collect(itemData.getCourse_basis_id(), paramType)
                 , new CancelCollectCallback(this, position));
     }
 }

@@ -53,7 +53,7 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter {
         // rows would not be counted.
         detailBean.getTeacherCourses().addAll(list);
         itemAdapter.addAll(list);
-        notifyItemRangeInserted(start, getItemCount());
+        notifyItemRangeInserted(start, list.size());
     }
 
     public static class ItemAdapter extends CommonRecyclerAdapter<TeacherCourseBean, CourseViewHolder> {
@@ -87,7 +87,7 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter {
                 holder.priceFreeView.setVisibility(View.GONE);
                 holder.priceSymbolView.setVisibility(View.VISIBLE);
                 holder.priceView.setVisibility(View.VISIBLE);
-                holder.priceView.setText(PriceUtil.getCommonPrice(itemData.getPrice()));
+                holder.priceView.setText(PriceUtil.getCommonPrice(Integer.parseInt(itemData.getPrice())));
             }
 
             holder.buyCountView.setText(String.valueOf(itemData.getSales_num()));

@@ -1,0 +1,14 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.GroupLoader;
+import com.alibaba.android.arouter.facade.template.RootLoader;
+
+import java.util.Map;
+
+// 分组 module_distribution 组件路由表加载
+public class ARouter$$Root$$module_distribution implements RootLoader {
+  @Override
+  public void loadInto(Map<String, Class<? extends GroupLoader>> routes) {
+    routes.put("distribution", ARouter$$Group$$distribution.class);
+  }
+}
