@@ -1,3 +1,4 @@
+// Stand-in for the WebRTC library (org.webrtc), pure Java with no native part (README, "Stand-ins").
 package org.webrtc;
 
 /** StatsReport as the stats readers see it: d are the values, a_2.a / a_2.b a value's name and value. */

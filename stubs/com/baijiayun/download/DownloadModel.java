@@ -1,3 +1,4 @@
+// Stand-in for the maker's video download SDK (README, "Stand-ins").
 package com.baijiayun.download;
 
 import com.baijiayun.download.constant.FileType;
