@@ -2,8 +2,10 @@ package com.baijiayun.qinxin.module_main;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baijiayun.basic.widget.typeview.DoubleListView;
 import com.baijiayun.qinxin.module_main.ui.CourseSearchActivity;
 import com.baijiayun.qinxin.module_main.ui.MainActivity;
 import com.google.gson.JsonArray;
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ServerStandIn;
 
@@ -112,5 +115,23 @@ public class MainFragmentTest {
         assertTrue(courseTab.getView().isShown());
         MainTestHelper.waitFor(() -> classify.get("id").getAsString().equals(
                 ServerStandIn.lastForm("api/app/courseBasis").get("classify_id")));
+    }
+
+    @Test
+    public void theMoreMenuOpensTheCourseTabOnAClassifyAndChild() {
+        JsonObject parent = index.getAsJsonArray("classifyList").get(1).getAsJsonObject();
+        JsonObject child = parent.getAsJsonArray("child").get(1).getAsJsonObject();
+        awaitText(main, parent.get("title").getAsString());   // the menu is built from the loaded classifies
+        click(main.findViewById(R.id.tv_more));
+        DoubleListView menu = (DoubleListView) MainTestHelper.await(main, v -> v instanceof DoubleListView);
+        menu.getLeftListView().performItemClick(null, 1, 1);
+        ((ListView) menu.getChildAt(1)).performItemClick(null, 1, 1);
+        // the tab asks for the courses of the classify (after its own first page, in either order)
+        MainTestHelper.waitFor(() -> ServerStandIn.received().stream().anyMatch(asked -> asked.path().equals("api/app/courseBasis")
+                && parent.get("id").getAsString().equals(asked.form().get("classify_id"))));
+        // the child is the classify chosen in the tab's filter
+        click(main.findViewById(R.id.filter_ll));
+        assertTrue(MainTestHelper.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                child.get("title").getAsString()).isSelected());
     }
 }
