@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the order tests share: login, orders in the store, routes, clicks and the screen's texts. */
-final class OrderTestHelper {
+public final class OrderTestHelper {
 
     private OrderTestHelper() {
     }
@@ -192,7 +192,7 @@ final class OrderTestHelper {
     }
 
     /** The shown text view under root whose text is the text (lists laid out on the way), or null. */
-    static TextView find(View root, String text) {
+    public static TextView find(View root, String text) {
         if (!root.isShown()) {
             return null;
         }

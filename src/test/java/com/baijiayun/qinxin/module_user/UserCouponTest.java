@@ -21,9 +21,9 @@ import android.content.Intent;
 import server.Json;
 import server.ServerStandIn;
 
+import static com.baijiayun.qinxin.module_order.OrderTestHelper.find;
 import static com.baijiayun.qinxin.module_user.UserTestHelper.awaitText;
 import static com.baijiayun.qinxin.module_user.UserTestHelper.click;
-import static com.baijiayun.qinxin.module_user.UserTestHelper.find;
 import static com.baijiayun.qinxin.module_user.UserTestHelper.idle;
 import static com.baijiayun.qinxin.module_user.UserTestHelper.login;
 import static com.baijiayun.qinxin.module_user.UserTestHelper.open;

@@ -85,7 +85,7 @@ public class UserLearningCardTest {
     }
 
     private static void awaitDialogText(String text) {
-        waitFor(() -> UserTestHelper.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow()
+        waitFor(() -> com.baijiayun.qinxin.module_order.OrderTestHelper.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow()
                 .getDecorView(), text) != null);
     }
 }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +23,7 @@ import java.util.concurrent.Callable;
 import server.ServerStandIn;
 import testsupport.StandIn;
 
+import static com.baijiayun.qinxin.module_order.OrderTestHelper.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,30 +117,6 @@ final class UserTestHelper {
     static TextView awaitText(Activity activity, String text) {
         waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
         return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The shown text view under root whose text is the text (lists laid out on the way), or null. */
-    static TextView find(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            if (root instanceof RecyclerView) {
-                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST));
-                root.layout(0, 0, 1080, root.getMeasuredHeight());
-            }
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The form fields of the last request the stand-in received at the path. */
