@@ -1,13 +1,17 @@
 package testsupport;
 
+import android.app.Application;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import server.ServerStandIn;
 
@@ -15,6 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the server stand-in for a test and points the app's HttpManager at it. */
 public final class StandIn {
+
+    /** The application of the test whose work the current thread runs (see dropLateWork). */
+    private static final ThreadLocal<Application> ORIGIN = new ThreadLocal<>();
 
     private StandIn() {
     }
@@ -26,7 +33,33 @@ public final class StandIn {
         // FileProvider keeps the storage roots it first met; each test has a storage folder of its own.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         System.setProperty("app.base_url", url);
+        dropLateWork();
         return url;
+    }
+
+    /**
+     * RxJava work (a request on an io thread, its answer on the main looper, a timer's tick) runs
+     * only while the test that started it runs: an answer that arrives after its test has ended
+     * would otherwise update that test's screens while Robolectric sets up the next test, before
+     * that test's application exists, and fail it. A task belongs to the test of the task that
+     * scheduled it, or else to the test whose application is current.
+     */
+    private static void dropLateWork() {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            Application origin = ORIGIN.get() != null ? ORIGIN.get() : RuntimeEnvironment.application;
+            return () -> {
+                if (origin == null || origin != RuntimeEnvironment.application) {
+                    return;
+                }
+                Application outer = ORIGIN.get();
+                ORIGIN.set(origin);
+                try {
+                    run.run();
+                } finally {
+                    ORIGIN.set(outer);
+                }
+            };
+        });
     }
 
     /**
