@@ -17,7 +17,7 @@ import server.ServerStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the server stand-in for a test and points the app's HttpManager at it. */
+/** Starts the server stand-in for a test, points the app's HttpManager at it and keeps RxJava work to the test. */
 public final class StandIn {
 
     /** The application of the test whose work the current thread runs (see dropLateWork). */
