@@ -81,8 +81,12 @@ final class Catalog {
     }
 
     static boolean isCourseOrder(JsonObject order) {
-        int type = Json.num(order, "shop_type", 1);
-        return type == 1 || type == 7;
+        return isCourseOrder(Json.num(order, "shop_type", 1));
+    }
+
+    /** Course orders: 1, face-to-face courses 6 and 7. */
+    static boolean isCourseOrder(int type) {
+        return type == 1 || type == 6 || type == 7;
     }
 
     boolean collected(JsonObject user, int type, int id) {

@@ -27,6 +27,7 @@ final class CommonApi {
     void register(ServerStandIn s) {
         s.route("GET", "api/app/getUserCoupon/{id}", this, "getUserCoupon");
         s.route("GET", "api/app/share/share_id={share_id}/type={type}", this, "getShareInfo");
+        s.route("GET", "api/app/share/share_key={share_key}", this, "getShareInfoByKey");
         s.route("POST", "api/app/collect", this, "collect");
         s.route("POST", "api/app/getAllCommentByType", this, "getAllCommentByType");
         s.route("POST", "api/app/getsmscode", this, "getSmsCode");
@@ -54,8 +55,19 @@ final class CommonApi {
 
     /** What a share shows: title, abstract, url, image of the course or news item. */
     public JsonObject getShareInfo(Request r) {
-        int type = r.getInt("type", 0);
-        String id = r.get("share_id");
+        return share(r.getInt("type", 0), r.get("share_id"));
+    }
+
+    /** The same share found by its key, "type_id" (the share page's type and item). */
+    public JsonObject getShareInfoByKey(Request r) {
+        String[] key = r.get("share_key").split("_");
+        if (key.length != 2 || !key[0].matches("\\d+")) {
+            throw new ApiError(Reply.NOT_FOUND, "分享内容不存在");
+        }
+        return share(Integer.parseInt(key[0]), key[1]);
+    }
+
+    private JsonObject share(int type, String id) {
         JsonObject share;
         if (type == SHARE_NEWS) {
             JsonObject news = store.find("news", "id", id);

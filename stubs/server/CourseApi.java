@@ -106,7 +106,7 @@ final class CourseApi {
         info.addProperty("teacher", catalog.teacherName(course));
         info.addProperty("chapter_count", lessons.size());
         info.addProperty("is_free", Json.num(course, "price") == 0 ? 1 : 0);
-        info.addProperty("is_collect", catalog.collected(user, Catalog.COLLECT_COURSE, courseId) ? 1 : 0);
+        info.addProperty("is_collect", catalog.collected(user, Json.num(course, "course_type") == 7 ? Catalog.COLLECT_COURSE : 1, courseId) ? 1 : 0);
         info.addProperty("is_buy", catalog.owns(user, courseId) ? 1 : 0);
         info.addProperty("is_vip", user != null ? Json.num(user, "is_vip") : 0);
         info.addProperty("goods_type", 1);

@@ -15,9 +15,9 @@ import java.util.TreeSet;
 
 final class MainApi {
 
-    /** Message classifies: course, system and order notices. */
-    static final int MESSAGE_COURSE = 1;
-    static final int MESSAGE_SYSTEM = 2;
+    /** Message classifies: system, course and order notices (as the notice rows ask them). */
+    static final int MESSAGE_SYSTEM = 1;
+    static final int MESSAGE_COURSE = 2;
     static final int MESSAGE_ORDER = 3;
     /** How many items each home block shows. */
     static final int HOME_BLOCK_SIZE = 4;
@@ -376,8 +376,8 @@ final class MainApi {
         JsonObject user = r.requireUser();
         JsonObject data = new JsonObject();
         int unread = 0;
-        String[] names = {null, "course", "system", "order"};
-        for (int classify = MESSAGE_COURSE; classify <= MESSAGE_ORDER; classify++) {
+        String[] names = {null, "system", "course", "order"};
+        for (int classify = MESSAGE_SYSTEM; classify <= MESSAGE_ORDER; classify++) {
             JsonObject newest = null;
             for (JsonObject m : messages(user)) {
                 if (Json.num(m, "message_classify") != classify) {

@@ -76,11 +76,18 @@ final class OrderApi {
     }
 
     private String cover(JsonObject order) {
-        JsonObject shop = Catalog.isCourseOrder(order) ? store.find("courses", "id", Json.num(order, "shop_id")) : null;
-        return shop == null ? "" : Json.str(shop, "course_cover", "");
+        String table = table(Json.num(order, "shop_type", 1));
+        JsonObject shop = table == null ? null : store.find(table, "id", Json.num(order, "shop_id"));
+        return shop == null ? "" : Json.str(shop, "course_cover", Json.str(shop, "img", ""));
     }
 
-    /** The goods (type 1 and 7: courses) as the order confirmation shows them, priced for the caller. */
+    /** The table of an order's goods: 1, 6 and 7 courses, 3 books, 4 library items; else null. */
+    private static String table(int type) {
+        return Catalog.isCourseOrder(type) ? "courses" : type == BooksApi.SHOP_BOOK ? "books"
+                : type == LibraryApi.SHOP_LIBRARY ? "library" : null;
+    }
+
+    /** The goods as the order confirmation shows them, priced for the caller. */
     public JsonObject getShopInfo(Request r) {
         JsonObject user = r.user();
         JsonObject course = shop(r.getInt("type", 1), r.get("shop_id"));
@@ -88,24 +95,23 @@ final class OrderApi {
         boolean vip = user != null && Json.num(user, "is_vip") == 1 && Json.num(course, "is_setvip") == 1;
         boolean spell = spell(course, r.getInt("spell_id", 0)) != null;
         JsonObject o = Json.pick(course, "id", "title", "course_cover", "course_type", "price", "vip_price",
-                "is_setvip", "spell_price");
-        o.addProperty("name", Json.str(course, "title"));
-        o.addProperty("img", Json.str(course, "course_cover"));
-        o.addProperty("teacher_name", catalog.teacherName(course));
+                "is_setvip");
+        o.addProperty("spell_price", spellPrice(course));
+        o.addProperty("name", Json.str(course, "title", Json.str(course, "name", "")));
+        o.addProperty("img", Json.str(course, "course_cover", Json.str(course, "img", "")));
+        o.addProperty("teacher_name", Json.has(course, "author") ? Json.str(course, "author") : catalog.teacherName(course));
         o.addProperty("user_is_vip", user == null ? 0 : Json.num(user, "is_vip"));
         o.addProperty("vip", vip);
         o.addProperty("vip_discout", price - Json.num(course, "vip_price"));
         o.addProperty("spell", spell);
-        o.addProperty("spell_discout", price - Json.num(course, "spell_price"));
+        o.addProperty("spell_discout", price - spellPrice(course));
         return Reply.ok(o);
     }
 
-    /** The course of a course order (types 1 and 7), on sale. */
+    /** The goods of an order type (see table), on sale. */
     private JsonObject shop(int type, String id) {
-        if (type != 1 && type != 7) {
-            throw new ApiError(Reply.NOT_FOUND, "商品不存在");
-        }
-        JsonObject course = store.find("courses", "id", id);
+        String table = table(type);
+        JsonObject course = table == null ? null : store.find(table, "id", id);
         if (course == null) {
             throw new ApiError(Reply.NOT_FOUND, "商品不存在");
         }
@@ -121,6 +127,12 @@ final class OrderApi {
         }
         JsonObject spell = course.getAsJsonObject("spell");
         return Json.num(spell, "spell_id") == spellId ? spell : null;
+    }
+
+    /** The group price: the group buy's own (books, library items), else the goods'. */
+    private static int spellPrice(JsonObject shop) {
+        return Json.has(shop, "spell") && Json.has(shop.getAsJsonObject("spell"), "spell_price")
+                ? Json.num(shop.getAsJsonObject("spell"), "spell_price") : Json.num(shop, "spell_price");
     }
 
     /**
@@ -140,7 +152,7 @@ final class OrderApi {
         }
         int addressId = r.getInt("address_id", 0);
         JsonObject address = store.find("addresses", "id", addressId);
-        if (Json.num(course, "need_address") == 1
+        if ((Json.num(course, "need_address") == 1 || type == BooksApi.SHOP_BOOK)
                 && (address == null || Json.num(address, "user_id") != Json.num(user, "id"))) {
             throw new ApiError(Reply.BAD_REQUEST, "请选择收货地址");
         }
@@ -148,7 +160,7 @@ final class OrderApi {
         int base = price;
         JsonObject spell = spell(course, r.getInt("spell_id", 0));
         if (spell != null) {
-            base = Json.num(course, "spell_price");
+            base = spellPrice(course);
         } else if (Json.num(user, "is_vip") == 1 && Json.num(course, "is_setvip") == 1) {
             base = Json.num(course, "vip_price");
         }
@@ -159,7 +171,7 @@ final class OrderApi {
             userCoupon = store.find("user_coupons", "coupon_user_id", couponId);
             JsonObject coupon = userCoupon == null ? null : store.find("coupons", "id", Json.num(userCoupon, "coupon_id"));
             if (coupon == null || Json.num(userCoupon, "user_id") != Json.num(user, "id")
-                    || !usable(userCoupon, coupon, catalog.classify(course))
+                    || !usable(userCoupon, coupon, Catalog.isCourseOrder(type) ? catalog.classify(course) : null)
                     || Json.num(coupon, "threshold") > base) {
                 throw new ApiError(Reply.BAD_REQUEST, "优惠券不可用");
             }
@@ -168,7 +180,7 @@ final class OrderApi {
         int orderPrice = Math.max(0, base - couponAccount);
         int now = Store.now();
         JsonObject order = Json.obj("user_id", Json.num(user, "id"), "shop_id", courseId, "shop_type", type,
-                "shop_name", Json.str(course, "title"), "price", price, "order_price", orderPrice,
+                "shop_name", Json.str(course, "title", Json.str(course, "name", "")), "price", price, "order_price", orderPrice,
                 "vip_price", Json.num(course, "vip_price"), "pay_type", 0, "pay_states", UNPAID,
                 "created_at", now, "coupon_id", couponId, "coupon_account", couponAccount,
                 "other_account", price - base, "address_id", addressId, "tag_type", r.get("tag_type", ""),

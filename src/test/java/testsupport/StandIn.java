@@ -33,6 +33,7 @@ public final class StandIn {
         // FileProvider keeps the storage roots it first met; each test has a storage folder of its own.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         System.setProperty("app.base_url", url);
+        System.setProperty("app.h5_url", url);
         dropLateWork();
         return url;
     }

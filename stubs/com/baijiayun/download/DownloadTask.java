@@ -72,10 +72,7 @@ public class DownloadTask {
 
     private void download(Thread self) {
         try {
-            if (signal != null) {
-                fetch(signal, self, false);
-            }
-            if (!fetch(video, self, true)) {
+            if ((signal != null && !fetch(signal, self, false)) || !fetch(video, self, true)) {
                 return;
             }
             synchronized (this) {

@@ -118,8 +118,12 @@ public class CalendarView extends LinearLayout {
         monthChangeListener = listener;
     }
 
+    /** As the library does, a listener set while a day is selected is told that day at once. */
     public void setOnDateSelectedListener(b_2 listener) {
         dateSelectedListener = listener;
+        if (listener != null && selected != null) {
+            listener.a(selected, false);
+        }
     }
 
     public void setSchemeDate(List<c_2> dates) {

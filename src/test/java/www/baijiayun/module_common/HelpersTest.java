@@ -29,7 +29,6 @@ import www.baijiayun.module_common.helper.WebCookieHelper;
 import www.baijiayun.module_common.widget.PaddedImageSpan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -73,15 +72,15 @@ public class HelpersTest {
     public void loginCookiesAreSetForTheUserAndClearedWithTheWebData() {
         CommonTests.start(false);
         WebCookieHelper.syncLoginCookies(RuntimeEnvironment.getApplication());
-        assertNull(CookieManager.getInstance().getCookie("portal.example"));
+        assertNull(CookieManager.getInstance().getCookie(ServerStandIn.baseUrl()));
         CommonTests.login();
         WebCookieHelper.syncLoginCookies(RuntimeEnvironment.getApplication());
-        String cookies = CookieManager.getInstance().getCookie("portal.example");
+        String cookies = CookieManager.getInstance().getCookie(ServerStandIn.baseUrl());
         for (String cookie : new String[]{"uid=1", "token=token-13800000001", "deviceType=1"}) {
             assertTrue(cookie, cookies.contains(cookie));
         }
         WebCookieHelper.clearWebCookies(RuntimeEnvironment.getApplication());
-        assertNull(CookieManager.getInstance().getCookie("portal.example"));
+        assertNull(CookieManager.getInstance().getCookie(ServerStandIn.baseUrl()));
     }
 
     private static String iconText(int icons, CharSequence text) {
@@ -142,10 +141,6 @@ public class HelpersTest {
         assertEquals("t3", query.get("us"));
         api.getGroupShareInfo(101, 1, -1).blockingFirst();
         assertEquals(0, ServerStandIn.lastQuery("api/app/share/share_id=101/type=1").size());
-        try {
-            api.getJsonInfoByKey("k42").blockingFirst();
-        } catch (RuntimeException answeredByNoHandler) {
-        }
-        assertNotNull(ServerStandIn.lastRequest("api/app/share/share_key=k42"));
+        assertEquals("日语N2直播冲刺班", api.getJsonInfoByKey("1_105").blockingFirst().getData().get("title").getAsString());
     }
 }

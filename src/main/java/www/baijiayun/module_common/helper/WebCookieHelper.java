@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.baijiayun.basic.helper.AppUserInfoHelper;
+import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.WebStorage;
@@ -51,9 +52,10 @@ public class WebCookieHelper {
         String uid = String.format("uid=%s", AppUserInfoHelper.getInstance().getUserInfo().getUid());
         String token = String.format("token=%s", AppUserInfoHelper.getInstance().getUserInfo().getUserToken());
         String deviceType = String.format("deviceType=%s", "1");
-        cookieManager.setCookie("portal.example", uid);
-        cookieManager.setCookie("portal.example", token);
-        cookieManager.setCookie("portal.example", deviceType);
+        String host = System.getProperty(HttpManager.H5_URL_PROPERTY, "portal.example");
+        cookieManager.setCookie(host, uid);
+        cookieManager.setCookie(host, token);
+        cookieManager.setCookie(host, deviceType);
         // Older versions persist through CookieSyncManager; Lollipop and later use flush().
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().startSync();

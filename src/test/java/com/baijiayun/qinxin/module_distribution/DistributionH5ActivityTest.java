@@ -37,10 +37,10 @@ public class DistributionH5ActivityTest {
         WebView web = ((BJYX5WebView) center.findViewById(R.id.bjy_x5web_view1)).getWebView();
         ShadowWebView shadow = shadowOf(web);
         String address = shadow.getLastLoadedUrl();
-        assertEquals(BuildConfig.BASE_H5_URL + "distributionCenter?token=token-13800000002&user_id=2", address);
+        assertEquals(ServerStandIn.baseUrl() + "distributionCenter?token=token-13800000002&user_id=2", address);
 
         String page;
-        try (InputStream in = new URL(ServerStandIn.baseUrl() + address.substring(BuildConfig.BASE_H5_URL.length())).openStream()) {
+        try (InputStream in = new URL(address).openStream()) {
             page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
         assertTrue(page.contains("小红"));

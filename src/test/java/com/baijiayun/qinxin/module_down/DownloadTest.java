@@ -35,12 +35,7 @@ public class DownloadTest {
     @Test
     public void aChapterVideoFromTheOutlineIsListedThenDeleted() {
         DownTests.start();
-        Activity course = DownTests.open("/course/info", "course_id", "101");
-        View row = text(course.getWindow().getDecorView(), "会计要素与等式");
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.downVideo).performClick();
+        downloadPlayback();
         StandIn.waitFor(new Finished());
         File file = file(tasks().get(0));
         assertEquals(65536, file.length());
@@ -97,6 +92,33 @@ public class DownloadTest {
         });
         DownTests.restart();
         assertEquals(TaskStatus.Finish, tasks().get(0).getTaskStatus());
+    }
+
+    @Test
+    public void aPlaybackDeletedWhileItsSignalDownloadsLeavesNoVideoFile() throws Exception {
+        DownTests.start();
+        DownloadManager.setChunkDelay(150);
+        downloadPlayback();
+        Activity manager = DownTests.open("/down/downmager");
+        tap(manager, "正在缓存 1 个视频");
+        Activity doing = DownTests.next();
+        File video = file(tasks().get(0));
+        tap(doing, "删除");
+        doing.findViewById(R.id.checkbox).performClick();
+        tap(doing, "删除(1)");
+        StandIn.waitFor(() -> tasks().isEmpty());
+        Thread.sleep(500);
+        assertFalse(video.exists());
+    }
+
+    /** Taps the download button of the playback lesson 会计要素与等式 in course 101's outline. */
+    private static void downloadPlayback() {
+        Activity course = DownTests.open("/course/info", "course_id", "101");
+        View row = text(course.getWindow().getDecorView(), "会计要素与等式");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.downVideo).performClick();
     }
 
     private static File file(DownloadTask task) {

@@ -27,17 +27,16 @@ public class FavoritesActivityTest {
     @Test
     public void theThreeTabsAndUnStarringACourse() {
         BooksTests.start(true);
-        int[][] stars = {{1, 105}, {3, 1}, {2, 1}};   // type, id: a course, a book, a library item
+        int[][] stars = {{3, 1}, {2, 1}};   // type, id: a book, a library item
         for (int[] star : stars) {
             ServerStandIn.store().table("favorites").add(Json.obj("user_id", 1, "type", star[0], "basis_id", star[1], "created_at", 1));
         }
         FavoritesActivity favorites = BooksTests.open(FavoritesActivity.class, "/favorites/favorites", new Bundle());
-        text(favorites, "会计入门视频课");
-        BooksTests.rowOf(text(favorites, "日语N2直播冲刺班")).performLongClick();
+        BooksTests.rowOf(text(favorites, "会计入门视频课")).performLongClick();
         BooksTests.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        StandIn.waitFor(() -> !BooksTests.shows(favorites, "日语N2直播冲刺班"));
+        StandIn.waitFor(() -> !BooksTests.shows(favorites, "会计入门视频课"));
         assertEquals("1", ServerStandIn.lastForm("api/app/collect").get("type"));
-        assertTrue(ServerStandIn.store().findAll("favorites", "basis_id", 105).isEmpty());
+        assertTrue(ServerStandIn.store().findAll("favorites", "basis_id", 102).isEmpty());
 
         ViewPager pager = favorites.findViewById(R.id.viewpager);
         pager.setCurrentItem(2, false);

@@ -50,12 +50,16 @@ public class LearnCalendarActivityTest {
             lessons.get(i).addProperty("end_play", time.getTimeInMillis() / 1000 + 3600);
         }
 
+        time = Calendar.getInstance();   // a third one today, listed as the calendar opens on today
+        lessons.get(2).addProperty("start_play", time.getTimeInMillis() / 1000);
+        lessons.get(2).addProperty("end_play", time.getTimeInMillis() / 1000 + 3600);
+
         LearnCalendarActivity calendar = Robolectric.buildActivity(LearnCalendarActivity.class, new Intent()).setup().get();
-        assertNull(day(calendar, "25").getBackground());
+        awaitText(calendar, lessons.get(2).get("periods_title").getAsString());
+        assertNotNull(day(calendar, "25").getBackground());
         click(day(calendar, "20"));
         click(awaitText(calendar, lessons.get(0).get("periods_title").getAsString()));
         assertNull(MainTestHelper.text(calendar, lessons.get(1).get("periods_title").getAsString()));
-        assertNotNull(day(calendar, "25").getBackground());
         Intent info = MainTestHelper.assertRouted("/course/info");
         if (info != null) {
             assertEquals("101", info.getStringExtra("course_id"));

@@ -44,9 +44,13 @@ public class AgainOrderActivityTest {
 
     /** The route to the order confirmation as a product page's buy button builds it. */
     private static Postcard confirm(int shopId, int price, boolean needAddress, int spellId, int groupId) {
+        return confirm(1, shopId, price, needAddress, spellId, groupId);
+    }
+
+    private static Postcard confirm(int shopType, int shopId, int price, boolean needAddress, int spellId, int groupId) {
         Bundle bundle = new Bundle();
         bundle.putInt("shop_id", shopId);
-        bundle.putInt("shop_type", 1);
+        bundle.putInt("shop_type", shopType);
         bundle.putInt("shop_price", price);
         bundle.putBoolean("need_address", needAddress);
         bundle.putInt("shop_spell_id", spellId);
@@ -123,6 +127,24 @@ public class AgainOrderActivityTest {
         waitFor(() -> ServerStandIn.lastRequest("api/down_order") != null);
         assertEquals("1", ServerStandIn.lastForm("api/down_order").get("spell_id"));
         assertEquals(69, nextStarted(PayOrderActivity.class).getIntExtra("orderPrice", 0));
+    }
+
+    @Test
+    public void aBookInAGroupALibraryItemAndAFaceCourseAreOrderedAtTheirPrices() {
+        start(0);
+        Object[][] goods = {{3, 2, 4900, 11, 21, "经济法基础", 2900}, {4, 4, 1500, -1, -1, "日语N2真题集", 1500},
+                {6, 106, 1200, -1, -1, "CPA面授集训营（北京）", 1200}};   // type, id, price, spell, group, name, to pay
+        for (Object[] g : goods) {
+            AgainOrderActivity page = open(confirm((int) g[0], (int) g[1], (int) g[2], false, (int) g[3], (int) g[4]),
+                    AgainOrderActivity.class);
+            awaitText(page, (String) g[5]);
+            click(page, "提交订单");
+            JsonObject order = ServerStandIn.store().find("orders", "order_number",
+                    nextStarted(PayOrderActivity.class).getStringExtra("orderNum"));
+            assertEquals(g[6], order.get("order_price").getAsInt());
+            assertEquals(g[0], order.get("shop_type").getAsInt());
+            assertEquals(g[4], order.get("group_id").getAsInt() == 0 ? -1 : order.get("group_id").getAsInt());
+        }
     }
 
     @Test

@@ -61,7 +61,7 @@ public class LoginActivityTest {
         waitFor(login::isFinishing);
 
         assertEquals("token-13800000001", AppUserInfoHelper.getInstance().getUserInfo().getUserToken());
-        assertTrue(CookieManager.getInstance().getCookie("portal.example").contains("token=token-13800000001"));
+        assertTrue(CookieManager.getInstance().getCookie(ServerStandIn.baseUrl()).contains("token=token-13800000001"));
         assertEquals(1002, events.get(0).getLoginType());
         nextStarted(MainActivity.class);
     }

@@ -55,6 +55,16 @@ public class NoticeActivityTest {
     }
 
     @Test
+    public void theCourseRowListsTheCourseNotices() {
+        PublicTestHelper.start(0);
+        NoticeActivity hub = open(ARouter.getInstance().build("/public/notice"), NoticeActivity.class);
+        click(PublicTestHelper.row(hub, R.id.recyclerView, 0));
+        MessageNotifyActivity list = open(nextStarted(MessageNotifyActivity.class), MessageNotifyActivity.class);
+        awaitText(list, "您购买的《初级会计实务直播班》即将开课");
+        assertEquals(1, rows(list, R.id.recyclerView));
+    }
+
+    @Test
     public void aKindWithoutMessagesShowsTheEmptyPage() {
         PublicTestHelper.start(2);
         NoticeActivity hub = open(ARouter.getInstance().build("/public/notice"), NoticeActivity.class);

@@ -27,6 +27,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class HttpManager {
 
     public static final String BASE_URL_PROPERTY = "app.base_url";
+    /** The address of the app's web pages and of their login cookies, when set; else the code's own. */
+    public static final String H5_URL_PROPERTY = "app.h5_url";
 
     private static final int TIMEOUT_SECONDS = 30;
 

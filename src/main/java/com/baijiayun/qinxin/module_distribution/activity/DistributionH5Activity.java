@@ -13,6 +13,7 @@ import com.baijiayun.basic.bean.ShareInfo;
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.helper.JPushHelper;
+import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.mvp.BaseView;
 import com.baijiayun.qinxin.module_distribution.BuildConfig;
 import com.baijiayun.qinxin.module_distribution.R;
@@ -80,7 +81,7 @@ public class DistributionH5Activity extends BaseActivity implements BaseView {
         mBjyX5webView1.e();
         UserLoginBean userInfo = AppUserInfoHelper.getInstance().getUserInfo();
         mBjyX5webView1.getWebView().setWebViewClient(new DistributionH5WebViewClient(this));
-        mBjyX5webView1.a(BuildConfig.BASE_H5_URL + "distributionCenter?token=" + userInfo.getUserToken() + "&user_id=" + userInfo.getUid());
+        mBjyX5webView1.a(System.getProperty(HttpManager.H5_URL_PROPERTY, BuildConfig.BASE_H5_URL) + "distributionCenter?token=" + userInfo.getUserToken() + "&user_id=" + userInfo.getUid());
     }
 
     @Override
