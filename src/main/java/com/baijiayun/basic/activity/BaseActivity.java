@@ -15,6 +15,7 @@ import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.mvp.BaseView;
 import com.baijiayun.basic.utils.StatusBarUtil;
 import com.baijiayun.basic.widget.BJYDialogFactory;
+import com.baijiayun.rxbus.RxBus;
 
 /**
  * Parent of every screen. A screen builds itself in three steps, initView, registerListener and
@@ -50,6 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onDestroy() {
         closeLoadV();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mFinishReceiver);
+        RxBus.getInstanceBus().unSubscribe(this);
         super.onDestroy();
     }
 

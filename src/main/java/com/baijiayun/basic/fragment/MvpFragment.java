@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.baijiayun.basic.mvp.IBasePresenter;
+import com.baijiayun.rxbus.RxBus;
 
 /**
  * A LazyFragment with a presenter. The presenter is made when the fragment is created, so it
- * exists before onCreateViewLazy; its requests are disposed when the view goes away.
+ * exists before onCreateViewLazy; its requests and bus subscriptions are disposed when the view
+ * goes away.
  */
 public abstract class MvpFragment<P extends IBasePresenter> extends LazyFragment {
 
@@ -29,6 +31,7 @@ public abstract class MvpFragment<P extends IBasePresenter> extends LazyFragment
         if (mPresenter != null) {
             mPresenter.unSubscribe();
         }
+        RxBus.getInstanceBus().unSubscribe(this);
         super.onDestroyView();
     }
 }

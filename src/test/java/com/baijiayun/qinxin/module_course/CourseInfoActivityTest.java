@@ -3,15 +3,23 @@ package com.baijiayun.qinxin.module_course;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.qinxin.module_course.activity.CourseInfoActivity;
 import com.baijiayun.rxbus.RxBus;
-import com.baijiayun.rxbus.taskBean.RxLoginBean;
 import com.baijiayun.rxbus.taskBean.RxOrderMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ServerStandIn;
+import testsupport.StandIn;
 
 import static com.baijiayun.qinxin.module_course.CourseTests.next;
 import static com.baijiayun.qinxin.module_course.CourseTests.stubRoute;
@@ -19,6 +27,7 @@ import static com.baijiayun.qinxin.module_course.CourseTests.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,16 +70,62 @@ public class CourseInfoActivityTest {
         waitForText(activity, "立即学习");
     }
 
+    /** Logs user 1 in on the login screen the app opened. */
+    private static void logIn(Intent loginScreen) {
+        Activity login = CourseTests.launch(loginScreen);
+        ((TextView) login.findViewById(R.id.et_phonenum)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.login_txt).performClick();
+        StandIn.waitFor(login::isFinishing);
+    }
+
     @Test
-    public void reloadsAfterALogin() {
+    public void afterALoginFromTheDetailItsTabsShowTheCourseAgain() {
         CourseTests.start(false);
         Activity activity = open(101);
-        waitForText(activity, "立即购买");
+        waitForText(activity, "立即购买").performClick();
 
-        CourseTests.login();
-        RxBus.getInstanceBus().post(new RxLoginBean(1002));
+        logIn(next("/public/LoginActivity"));
 
         waitForText(activity, "立即学习");
+        waitForText(activity, "会计要素与等式");
+        waitForText(activity, "第一章练习题");
+    }
+
+    @Test
+    public void aClosedDetailNoLongerAnswersALogin() {
+        CourseTests.start(false);
+        ARouter.getInstance().build("/course/info").withString("course_id", "101").navigation();
+        ActivityController<CourseInfoActivity> closed = Robolectric.buildActivity(CourseInfoActivity.class,
+                next("/course/info")).setup();
+        waitForText(closed.get(), "立即购买");
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+        Activity activity = open(105);
+        waitForText(activity, "立即购买").performClick();
+
+        logIn(next("/public/LoginActivity"));
+
+        // The open detail reloads on the login; the closed one, had it still listened, at the same time.
+        StandIn.waitFor(() -> ServerStandIn.lastRequest("api/app/courseInfo/basis_id=105/st=1") != null);
+        assertNull(ServerStandIn.lastRequest("api/app/courseInfo/basis_id=101/st=1"));
+    }
+
+    @Test
+    public void aCourseOffersItsCouponsAndOpenGroups() {
+        CourseTests.start(true);
+        Activity activity = open(104);
+        CourseTests.tap(activity, "1张可领");
+        ListView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.coupon_select_dialog_listView);
+        coupons.performItemClick(coupons.getChildAt(0), 0, 0);
+        StandIn.waitFor(() -> ServerStandIn.store().findAll("user_coupons", "coupon_id", 2).size() == 1);
+        stubRoute("/order/again");
+
+        CourseTests.tap(activity, "去参团");
+
+        Bundle order = next("/order/again").getExtras();
+        assertEquals(1, order.getInt("shop_spell_id"));
+        assertEquals(1, order.getInt("shop_group_id"));
     }
 
     @Test

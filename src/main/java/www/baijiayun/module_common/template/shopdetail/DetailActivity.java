@@ -162,7 +162,9 @@ public abstract class DetailActivity<P extends ShopDetailPresenter> extends MvpA
             mViewPager.setAdapter(mPagerAdapter);
             mTabLayout.setupWithViewPager(mViewPager);
         } else {
+            mViewPager.setAdapter(null);
             mPagerAdapter.setFragmentList(fragments);
+            mViewPager.setAdapter(mPagerAdapter);
         }
         mViewPager.setOffscreenPageLimit(fragments.size());
     }

@@ -1,6 +1,11 @@
 package www.baijiayun.module_common.template.shopdetail;
 
+import com.baijiayun.basic.bean.CouponBean;
 import com.baijiayun.basic.mvp.MultiStateView;
+
+import java.util.List;
+
+import www.baijiayun.module_common.groupbuy.bean.GroupBuyBean;
 
 /**
  * The detail screen of something that can be bought: a course, a book or a library item.
@@ -32,6 +37,12 @@ public interface ShopDetailView extends MultiStateView {
      * Shows whether the item is among the user's favorites.
      */
     void showStarResult(boolean isStar);
+
+    /**
+     * Fills the sales section (coupons, member price, open groups); prices in fen.
+     */
+    void showSalesLayout(List<CouponBean> coupons, int price, int vipPrice, boolean isVip, int isSetVip,
+                         GroupBuyBean groupBuyBean, boolean isBuy);
 
     /**
      * The coupon at this position of the coupon dialog has been collected.

@@ -1,14 +1,11 @@
 package com.baijiayun.qinxin.module_course.mvp.presenter;
 
-import com.baijiayun.basic.bean.CouponBean;
 import com.baijiayun.basic.bean.Result;
 import com.baijiayun.basic.libwapper.http.exception.ApiException;
 import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
 
 import io.reactivex.disposables.Disposable;
-
-import java.util.List;
 
 /**
  * Fills the course detail screen from the course info: buy buttons first, then the course info
@@ -51,8 +48,9 @@ class CourseInfoObserver extends BJYNetObserver<Result<CourseInfoBean>> {
         presenter.handleCourseInfo();
         presenter.handleCourseDetail();
         presenter.mView.showStarResult(courseInfo.getInfo().getIs_collect() == 1);
-        List<CouponBean> coupons = courseInfo.getCouponList();
-        presenter.mView.showCouponLayout(coupons, coupons == null ? 0 : coupons.size(), 0, true);
+        CourseInfoBean.InfoBean info = courseInfo.getInfo();
+        presenter.mView.showSalesLayout(courseInfo.getCouponList(), info.getPrice(), info.getVip_price(), info.isVip(),
+                info.getIs_setvip(), courseInfo.getSpellGroup(), info.isBuy());
         presenter.mView.showContent();
     }
 
