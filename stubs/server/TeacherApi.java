@@ -45,8 +45,8 @@ final class TeacherApi {
 
     /**
      * A page of the teachers of the category (teacher_classfiy, a top category taking in its
-     * sub-categories; 0: all), of the province (province_id) and having every attribute value
-     * (attr_val_ids, comma separated).
+     * sub-categories; 0: all), of the province (province_id; 0: all) and having every non-zero
+     * attribute value (attr_val_ids, comma separated).
      */
     public JsonObject getTeacherList(Request r) {
         int classify = r.getInt("teacher_classfiy", 0);
@@ -58,7 +58,7 @@ final class TeacherApi {
             boolean match = p != null && (classify == 0 || Json.num(c, "id") == classify || Json.num(c, "parent_id") == classify)
                     && (province == 0 || Json.num(p, "province_id") == province);
             for (String v : r.get("attr_val_ids", "").split(",")) {
-                match &= v.isEmpty() || (p != null && Json.ints(p, "attr_val_ids").contains(Integer.valueOf(v)));
+                match &= v.isEmpty() || "0".equals(v) || (p != null && Json.ints(p, "attr_val_ids").contains(Integer.valueOf(v)));
             }
             if (match) {
                 list.add(Json.obj("teacher_id", Json.str(t, "id"), "name", Json.str(t, "teacher_name"),

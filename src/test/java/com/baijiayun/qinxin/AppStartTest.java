@@ -6,7 +6,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.baijiayun.basic.helper.AppUserInfoHelper;
+import com.baijiayun.qinxin.module_public.R;
+import com.baijiayun.qinxin.module_public.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import server.ServerStandIn;
 import testsupport.StandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,8 +64,68 @@ public class AppStartTest {
         return texts;
     }
 
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, through the nearest view holding it that listens to clicks. */
+    private static void click(Activity activity, String text) {
+        texts(activity);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the app to start an activity of the class, skipping others it started, and shows it. */
+    private static Activity awaitStarted(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        StandIn.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            found[0] = next != null && type.getName().equals(next.getComponent().getClassName()) ? next : null;
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
     @Test
     public void startsOnTheMainScreenWithTheHomeTabFromTheServer() throws Exception {
+        start();
+    }
+
+    /** From the start: a login the server no longer accepts ends on the login screen, the stored user cleared. */
+    @Test
+    public void aLoginTheServerNoLongerAcceptsEndsOnTheLoginScreen() throws Exception {
+        AppUserInfoHelper.getInstance().clearAllInfo();
+        Activity main = start();
+        click(main, "课程");
+        Activity login = awaitStarted(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phonenum)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.login_txt).performClick();
+        StandIn.waitFor(login::isFinishing);
+        assertEquals("token-13800000001", AppUserInfoHelper.getInstance().getUserInfo().getUserToken());
+
+        ServerStandIn.store().userByMobile("13800000001").remove("remember_token");
+        click(main, "课程表");
+        login = awaitStarted(LoginActivity.class);
+        System.out.println("showing " + login.getClass().getName() + ": " + texts(login));
+        assertNull(AppUserInfoHelper.getInstance().getUserInfo());
+        assertTrue(main.isFinishing());
+    }
+
+    private static Activity start() throws Exception {
         StandIn.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -80,5 +147,6 @@ public class AppStartTest {
 
         assertTrue(splash.isFinishing());
         assertEquals("com.baijiayun.qinxin.module_main.ui.MainActivity", main.getClass().getName());
+        return main;
     }
 }

@@ -44,10 +44,6 @@ public class ShareInfo {
         this.image = image;
     }
 
-    public String getShareTip() {
-        return shareTip;
-    }
-
     public void setShareTip(String shareTip) {
         this.shareTip = shareTip;
     }

@@ -88,16 +88,8 @@ public class UserLoginBean implements Cloneable {
         this.userType = userType;
     }
 
-    public String getUserSex() {
-        return userSex;
-    }
-
     public void setUserSex(String userSex) {
         this.userSex = userSex;
-    }
-
-    public String getUserBri() {
-        return userBri;
     }
 
     public void setUserBri(String userBri) {
@@ -120,16 +112,8 @@ public class UserLoginBean implements Cloneable {
         this.userAcc = userAcc;
     }
 
-    public String getUserExt() {
-        return userExt;
-    }
-
     public void setUserExt(String userExt) {
         this.userExt = userExt;
-    }
-
-    public String getUserPwd() {
-        return userPwd;
     }
 
     public void setUserPwd(String userPwd) {

@@ -20,10 +20,6 @@ public class PlayDownConfig {
         return courerName;
     }
 
-    public int getEncryptType() {
-        return encryptType;
-    }
-
     public String getFileName() {
         return fileName;
     }

@@ -26,10 +26,6 @@ public class BjyPlayDownConfig {
         return filePath;
     }
 
-    public long getBjyId() {
-        return bjyId;
-    }
-
     /**
      * Preferred definitions, best first.
      */

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import www.baijiayun.module_common.R;
@@ -16,8 +17,8 @@ import www.baijiayun.module_common.bean.BaseAttributes;
 
 /**
  * Filter groups in a grid: each group (a BaseAttributes) shows its name across the whole row and
- * its children as options below it. One option of each group is chosen at a time, the first by
- * default; a tap chooses another.
+ * its children as options below it. At most one option of each group is chosen at a time: none
+ * until a tap chooses one.
  */
 public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -36,7 +37,7 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Shows these groups with the first option of each chosen.
+     * Shows these groups with nothing chosen.
      */
     public void setAttributesList(List<? extends BaseAttributes> groups) {
         mGroups.clear();
@@ -83,12 +84,10 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Every group back to its first option.
+     * Nothing chosen in any group.
      */
     public void resetSelection() {
-        for (int i = 0; i < mSelected.length; i++) {
-            mSelected[i] = getChildren(i).isEmpty() ? -1 : 0;
-        }
+        Arrays.fill(mSelected, -1);
         notifyDataSetChanged();
     }
 
@@ -113,6 +112,14 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             result.add(selected);
         }
         return result;
+    }
+
+    /**
+     * The id of the option a group of getSelectedAttributes holds, or 0 (no filter) when it holds
+     * none.
+     */
+    public static int selectedId(List<BaseAttributes> selected) {
+        return selected.isEmpty() ? 0 : selected.get(0).getId();
     }
 
     private List<? extends BaseAttributes> getChildren(int group) {

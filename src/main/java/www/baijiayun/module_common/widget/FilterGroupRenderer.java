@@ -9,7 +9,7 @@ import www.baijiayun.module_common.adapter.MultiAttributesAdapter;
 import www.baijiayun.module_common.bean.BaseAttributes;
 
 /**
- * The filter groups of a MultiGridView, one option chosen per group.
+ * The filter groups of a MultiGridView, at most one option chosen per group.
  */
 public class FilterGroupRenderer extends MultiAttributesAdapter {
 
@@ -19,14 +19,12 @@ public class FilterGroupRenderer extends MultiAttributesAdapter {
     }
 
     /**
-     * The ids of the chosen options, one per group that has one, in group order.
+     * The id of each group's chosen option in group order, 0 (no filter) for a group with none.
      */
     List<Integer> getSelectedIds() {
         List<Integer> ids = new ArrayList<>();
         for (List<BaseAttributes> group : getSelectedAttributes()) {
-            if (!group.isEmpty()) {
-                ids.add(group.get(0).getId());
-            }
+            ids.add(selectedId(group));
         }
         return ids;
     }

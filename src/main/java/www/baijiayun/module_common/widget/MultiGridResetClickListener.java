@@ -3,7 +3,7 @@ package www.baijiayun.module_common.widget;
 import android.view.View;
 
 /**
- * Chooses the first option of every group again.
+ * Clears every group's choice.
  */
 class MultiGridResetClickListener implements View.OnClickListener {
     final MultiGridView view;

@@ -12,7 +12,7 @@ import www.baijiayun.module_common.R;
 
 /**
  * A filter panel: the groups of a FilterGroupRenderer in a three-column grid, a reset button that
- * chooses the first option of every group again, and a confirm button that reports the chosen ids.
+ * clears every group's choice, and a confirm button that reports the chosen ids.
  */
 public class MultiGridView extends LinearLayout {
 

@@ -53,6 +53,7 @@ public class CourseMainFragmentTest {
             paid = option.getAsJsonObject().get("free_type").getAsInt() != 0 ? option.getAsJsonObject() : paid;
         }
         click(main.findViewById(R.id.filter_ll));
+        click(MainTestHelper.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直播课"));
         click(MainTestHelper.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), paid.get("name").getAsString()));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -62,5 +63,8 @@ public class CourseMainFragmentTest {
         com.google.gson.JsonArray children = classify.getAsJsonArray("child");
         assertEquals(children.size() == 0 ? null : children.get(0).getAsJsonObject().get("id").getAsString(),
                 ServerStandIn.lastForm("api/app/courseBasis").get("classify_id"));
+        // the groups the user left alone filter nothing: the paid live course of that sub-classify is listed
+        MainTestHelper.waitFor(() -> MainTestHelper.text(main, "初级会计实务直播班") != null
+                && MainTestHelper.text(main, "会计入门视频课") == null);
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.baijiayun.qinxin.module_main.MainTestHelper.awaitText;
 import static com.baijiayun.qinxin.module_main.MainTestHelper.click;
@@ -37,6 +38,12 @@ public class MainFaceActivityTest {
         if (info != null) {
             assertEquals(course.get("id").getAsString(), info.getStringExtra("course_id"));
         }
+        // 付费 alone lists the paid face course: no other group of the filter is chosen for the user
+        click(face.findViewById(R.id.filter_ll));
+        click(MainTestHelper.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "付费"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        MainTestHelper.waitFor(() -> MainTestHelper.text(face, "CPA面授集训营（北京）") != null
+                && MainTestHelper.text(face, "英语口语沙龙（上海）") == null);
         click(MainTestHelper.await(face, v -> v instanceof android.widget.ImageButton));
         assertTrue(face.isFinishing());
     }

@@ -28,6 +28,17 @@ public class TeacherListActivityTest {
         TeacherListActivity list = BooksTests.open(TeacherListActivity.class, "/teacher/teacherlist", new Bundle());
         text(list, "王老师");
         text(list, "田中老师");
+        // a group with nothing chosen filters nothing, and 重置 clears every choice
+        pick(list, "筛选");
+        pick(list, "北京市");
+        pick(list, "确定");
+        StandIn.waitFor(() -> !BooksTests.shows(list, "田中老师"));
+        text(list, "王老师");
+        pick(list, "筛选");
+        pick(list, "重置");
+        pick(list, "确定");
+        text(list, "田中老师");
+        text(list, "李老师");
         pick(list, "分类");
         pick(list, "语言");
         pick(list, "英语");
@@ -41,7 +52,7 @@ public class TeacherListActivityTest {
         pick(list, "确定");
         StandIn.waitFor(() -> "310000".equals(ServerStandIn.lastForm("api/app/teacher").get("province_id")));
         Map<String, String> form = ServerStandIn.lastForm("api/app/teacher");
-        assertEquals("302,401", form.get("attr_val_ids"));
+        assertEquals("302,0", form.get("attr_val_ids"));
         assertEquals("21", form.get("teacher_classfiy"));
         assertEquals("10", form.get("limit"));
         text(list, "李老师");

@@ -82,8 +82,9 @@ public class CourseFaceFragment extends MvpFragment<CourseFacePresenter> impleme
 
     /**
      * Group order is fixed: 0 is classify, 1 is free type, and 2 onward are attributes. Only the
-     * first selected item of each group is read. Groups 1 and up must be non-empty. Example: ids
-     * [[5],[1],[8],[9]] give classify_id=5, course_type=7, free_type=1, attr_val_ids="8,9".
+     * first selected item of each group is read; a group with none counts as id 0, which filters
+     * nothing. Example: ids [[5],[1],[8],[9]] give classify_id=5, course_type=7, free_type=1,
+     * attr_val_ids="8,9".
      */
     public Map<String, String> getParamsMap(List<List<BaseAttributes>> tagList) {
         Map<String, String> Map = new HashMap<>(tagList.size());
@@ -97,13 +98,13 @@ public class CourseFaceFragment extends MvpFragment<CourseFacePresenter> impleme
         }
         // The same fixed value is sent for every request from this screen.
         Map.put("course_type", String.valueOf(7));
-        Map.put("free_type", String.valueOf(tagList.get(1).get(0).getId()));
+        Map.put("free_type", String.valueOf(MultiAttributesAdapter.selectedId(tagList.get(1))));
         if (tagList.size() > 2) {
             StringBuilder attrs = new StringBuilder();
-            attrs.append(tagList.get(2).get(0).getId());
+            attrs.append(MultiAttributesAdapter.selectedId(tagList.get(2)));
             for (int i = 3; i < tagList.size(); i++) {
                 attrs.append(",");
-                attrs.append(tagList.get(i).get(0).getId());
+                attrs.append(MultiAttributesAdapter.selectedId(tagList.get(i)));
             }
             Map.put("attr_val_ids", attrs.toString());
         }

@@ -136,8 +136,8 @@ public class CourseMainFragment extends MvpFragment<CourseMainPresenter> impleme
 
     /**
      * Builds request params from the first selected item of each group: index 0 is classify, 1
-     * course type, 2 fee type, and 3 onward are attribute values. Groups 1 and up must hold at
-     * least one item.
+     * course type, 2 fee type, and 3 onward are attribute values. A group with nothing selected
+     * counts as id 0, which filters nothing.
      */
     public Map<String, String> getParamsMap(List<List<BaseAttributes>> paramsList) {
         Map<String, String> map = new HashMap<>(paramsList.size());
@@ -152,13 +152,13 @@ public class CourseMainFragment extends MvpFragment<CourseMainPresenter> impleme
         }
 
         List<BaseAttributes> courseTypeGroup = paramsList.get(1);
-        int courseTypePosition = courseTypeGroup.get(0).getId();
+        int courseTypePosition = MultiAttributesAdapter.selectedId(courseTypeGroup);
         if (courseTypePosition != ALL_DEFAULT_VALUE) {
             map.put("course_type", String.valueOf(courseTypePosition));
         }
 
         List<BaseAttributes> feeTypeGroup = paramsList.get(2);
-        int feeTypePosition = feeTypeGroup.get(0).getId();
+        int feeTypePosition = MultiAttributesAdapter.selectedId(feeTypeGroup);
         // free_type is always sent, whatever the id.
         map.put("free_type", String.valueOf(feeTypePosition));
 
@@ -167,12 +167,12 @@ public class CourseMainFragment extends MvpFragment<CourseMainPresenter> impleme
         if (paramsList.size() > 3) {
             StringBuilder mapValueBuilder = new StringBuilder();
             List<BaseAttributes> attributesGroup = paramsList.get(3);
-            int firstValue = attributesGroup.get(0).getId();
+            int firstValue = MultiAttributesAdapter.selectedId(attributesGroup);
             mapValueBuilder.append(firstValue);
             for (int i = 4; i < paramsList.size(); i++) {
                 attributesGroup = paramsList.get(i);
                 mapValueBuilder.append(",");
-                mapValueBuilder.append(attributesGroup.get(0).getId());
+                mapValueBuilder.append(MultiAttributesAdapter.selectedId(attributesGroup));
             }
             map.put("attr_val_ids", mapValueBuilder.toString());
         }
