@@ -1,7 +1,7 @@
 // Stand-in for the WebRTC library (org.webrtc), pure Java with no native part (README, "Stand-ins").
 package org.webrtc;
 
-public class AudioTrack {
+public class AudioTrack extends MediaStreamTrack {
     private boolean enabled = true;
 
     public boolean enabled() {

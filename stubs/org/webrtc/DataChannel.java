@@ -5,11 +5,16 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One end of a data channel: what it sends arrives at the other end of the connection. */
+/** One end of a data channel: what it sends arrives at the other end of the connection and its observer. */
 public class DataChannel {
     public final List<Buffer> received = new ArrayList<>();
     DataChannel remote;
     public boolean closed;
+    private Observer observer;
+
+    public void registerObserver(Observer observer) {
+        this.observer = observer;
+    }
 
     /** close */
     public void a() {
@@ -17,7 +22,14 @@ public class DataChannel {
     }
 
     public boolean send(Buffer buffer) {
-        return !closed && remote.received.add(buffer);
+        if (closed) {
+            return false;
+        }
+        remote.received.add(buffer);
+        if (remote.observer != null) {
+            remote.observer.onMessage(buffer);
+        }
+        return true;
     }
 
     public static class Init {
@@ -34,5 +46,6 @@ public class DataChannel {
     }
 
     public interface Observer {
+        void onMessage(Buffer buffer);
     }
 }

@@ -14,11 +14,14 @@ public class PeerConnection {
     public MediaConstraints offerConstraints;
     public SessionDescription localDescription;
     public SessionDescription remoteDescription;
+    /** The stream the remote description carried. */
+    public MediaStream remoteStream;
     public boolean disposed;
     /** What getStats answers: the reports the connection has now. */
     public final List<kb> stats = new ArrayList<>();
     /** The far ends of the data channels made on this connection, by label. */
     public final Map<String, DataChannel> remoteChannels = new HashMap<>();
+    public final List<RtpSender> senders = new ArrayList<>();
 
     PeerConnection(RTCConfiguration config, Observer observer) {
         this.config = config;
@@ -44,13 +47,25 @@ public class PeerConnection {
         disposed = true;
     }
 
-    /** createOffer: the offer becomes the local description. */
+    /** createOffer: the offer goes to the observer. */
     public void a(SdpObserver sdpObserver, MediaConstraints constraints) {
         offerConstraints = constraints;
-        localDescription = new SessionDescription(SessionDescription.Type.OFFER, "v=0\r\n"
+        sdpObserver.onCreateSuccess(new SessionDescription(SessionDescription.Type.OFFER, "v=0\r\n"
                 + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=rtpmap:111 opus/48000/2\r\na=sendrecv\r\n"
                 + "m=video 9 UDP/TLS/RTP/SAVPF 96 98\r\na=rtpmap:96 VP8/90000\r\na=rtpmap:98 H264/90000\r\n"
-                + "a=sendrecv\r\na=ssrc-group:FID 111 222\r\n");
+                + "a=sendrecv\r\na=ssrc-group:FID 111 222\r\n"));
+    }
+
+    /** The local description gathers a host candidate for each media section. */
+    public void setLocalDescription(SdpObserver sdpObserver, SessionDescription description) {
+        localDescription = description;
+        sdpObserver.onSetSuccess();
+        String[] sections = description.description.split("\r\nm=");
+        for (int i = 1; i < sections.length && observer != null; i++) {
+            observer.onIceCandidate(new IceCandidate(String.valueOf(i - 1), i - 1,
+                    "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host"));
+        }
+        connectWhenNegotiated();
     }
 
     /** setRemoteDescription: a description that carries a stream (a=msid) hands it to the observer. */
@@ -65,8 +80,29 @@ public class PeerConnection {
             if (description.description.contains("m=audio")) {
                 stream.audioTracks.add(new AudioTrack());
             }
+            remoteStream = stream;
             observer.onAddStream(stream);
         }
+        sdpObserver.onSetSuccess();
+        connectWhenNegotiated();
+    }
+
+    /** With both descriptions the connection is up: there is no network to wait for. */
+    private void connectWhenNegotiated() {
+        if (localDescription != null && remoteDescription != null && observer != null) {
+            observer.onIceConnectionChange(IceConnectionState.CONNECTED);
+        }
+    }
+
+    public SessionDescription getRemoteDescription() {
+        return remoteDescription;
+    }
+
+    public RtpSender addTrack(MediaStreamTrack track, List<String> streamIds) {
+        RtpSender sender = new RtpSender();
+        sender.getParameters().encodings.add(new RtpParameters.Encoding());
+        senders.add(sender);
+        return sender;
     }
 
     /** getLocalDescription */
@@ -85,7 +121,15 @@ public class PeerConnection {
     public interface Observer {
         default void onAddStream(MediaStream stream) {
         }
+
+        default void onIceCandidate(IceCandidate candidate) {
+        }
+
+        default void onIceConnectionChange(IceConnectionState state) {
+        }
     }
+
+    public enum IceConnectionState { NEW, CHECKING, CONNECTED, COMPLETED, FAILED, DISCONNECTED, CLOSED }
 
     public static class IceServer {
     }

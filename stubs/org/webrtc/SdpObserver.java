@@ -2,4 +2,7 @@
 package org.webrtc;
 
 public interface SdpObserver {
+    void onCreateSuccess(SessionDescription sdp);
+
+    void onSetSuccess();
 }

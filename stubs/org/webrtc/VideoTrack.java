@@ -4,7 +4,7 @@ package org.webrtc;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoTrack {
+public class VideoTrack extends MediaStreamTrack {
     public final List<Ib> sinks = new ArrayList<>();
     private boolean enabled = true;
     private boolean disposed;

@@ -3,8 +3,15 @@ package com.baijiayun.livecore.context;
 
 import android.content.Context;
 
+import com.baijiayun.bjyrtcsdk.Common.Enums;
 import com.baijiayun.bjyrtcsdk.LivePlayer;
 import com.baijiayun.bjyrtcsdk.LivePlayerObserver;
+import com.baijiayun.bjyrtcsdk.Peer.Publisher;
+import com.baijiayun.bjyrtcsdk.Peer.Subscriber;
+import com.baijiayun.bjyrtcsdk.SFUSession;
+import com.baijiayun.bjyrtcsdk.SFUSessionAutoPlayConfig;
+import com.baijiayun.bjyrtcsdk.SFUSessionObserver;
+import com.baijiayun.bjyrtcsdk.SFUSessionOptions;
 import com.baijiayun.bjyrtcsdk.VideoPlayer;
 import com.baijiayun.livecore.models.LPUserModel;
 import com.baijiayun.livecore.models.imodels.IMediaModel;
@@ -14,6 +21,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.webrtc.PeerConnection;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -21,7 +33,8 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * The live room entered with a code: its users and roles, the hands raised, the published media
  * and the awards, and the cloud record. The room's server pushes through the methods marked so;
- * the current user's camera goes to the media engine (LivePlayer).
+ * the current user's camera goes to the media engine (LivePlayer), which publishes it to the
+ * room's media server (SFU) and plays the others' published media from there.
  */
 public class LiveRoom {
     private final Context context;
@@ -35,9 +48,17 @@ public class LiveRoom {
     private final PublishSubject<List<IUserModel>> handsUp = PublishSubject.create();
     private final PublishSubject<Boolean> speakResponse = PublishSubject.create();
     private final PublishSubject<IUserModel> userIn = PublishSubject.create();
+    private final PublishSubject<IMediaModel> mediaClose = PublishSubject.create();
+    private final PublishSubject<Boolean> teacherAudio = PublishSubject.create();
+    private final PublishSubject<Boolean> cameraOn = PublishSubject.create();
+    private final PublishSubject<Boolean> micOn = PublishSubject.create();
+    private final SFU sfu;
+    private final Map<String, Subscriber> subscribers = new ConcurrentHashMap<>();
+    private SFUSession session;
+    private volatile Publisher publisher;
     private boolean cloudRecording = true;
     private LivePlayer player;
-    private boolean videoAttached;
+    private volatile boolean videoAttached;
     private boolean audioAttached;
 
     /** A code starting with "tea" enters as the room's teacher, any other as a student. */
@@ -54,6 +75,7 @@ public class LiveRoom {
             onlineUsers.add(currentUser);
         }
         mediaList.add(teacherUser);
+        sfu = SFU.of(room);
     }
 
     public IUserModel getCurrentUser() {
@@ -97,9 +119,47 @@ public class LiveRoom {
         return userIn;
     }
 
-    /** true once the current user may speak. */
+    /** true once the current user may speak, false when the speaking ends. */
     public Observable<Boolean> getObservableOfSpeakResponse() {
         return speakResponse;
+    }
+
+    /** A user's media closes: the user left the stage. */
+    public Observable<IMediaModel> getObservableOfMediaClose() {
+        return mediaClose;
+    }
+
+    /** The teacher's microphone opens (true) or closes. */
+    public Observable<Boolean> getObservableOfTeacherAudio() {
+        return teacherAudio;
+    }
+
+    /** The current user's camera is attached (true) or detached. */
+    public Observable<Boolean> getObservableOfCameraOn() {
+        return cameraOn;
+    }
+
+    /** The current user's microphone is attached. */
+    public Observable<Boolean> getObservableOfMicOn() {
+        return micOn;
+    }
+
+    /** Server: a user's media closes (the user goes off stage). */
+    public void closeMedia(IMediaModel media) {
+        mediaList.remove(media);
+        mediaClose.onNext(media);
+    }
+
+    /** Server: the teacher's microphone opens or closes. */
+    public void teacherMicrophone(boolean open) {
+        teacherAudio.onNext(open);
+    }
+
+    /** Server: the teacher ends the user's speaking. */
+    public void endSpeak(String userId) {
+        if (userId.equals(currentUser.getUserId())) {
+            speakResponse.onNext(false);
+        }
     }
 
     /** Server: a user comes in. */
@@ -172,18 +232,80 @@ public class LiveRoom {
         return player;
     }
 
-    /** The current user's camera shows in the view (and is published). */
-    public void attachVideo(VideoPlayer view) {
-        getPlayer().startPreview(view, null);
-        videoAttached = true;
+    /** The engine's session with the room's media server; its offers are answered by that server. */
+    private SFUSession getSession() {
+        if (session == null) {
+            session = new SFUSession(getPlayer(), currentUser.getUserId(), new ArrayList<PeerConnection.IceServer>(),
+                    Enums.BJYSessionType.BJY_SESSION_TYPE_MAIN, new SFUSessionOptions(), new SFUSessionObserver() {
+                        @Override
+                        public void offer(JSONObject message) {
+                            try {
+                                if ("publish".equals(message.getString("type"))) {
+                                    sfu.publish(currentUser.getUserId(), publisher, message);
+                                } else {
+                                    String feed = message.getJSONObject("options").getString("feed");
+                                    sfu.subscribe(feed, subscribers.get(feed), message);
+                                }
+                            } catch (JSONException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        }
+                    });
+        }
+        return session;
     }
 
+    /** The current user's camera shows in the view and is published once its preview runs. */
+    public void attachVideo(VideoPlayer view) {
+        getPlayer().startPreview(view, null);
+        if (!videoAttached) {
+            videoAttached = true;
+            cameraOn.onNext(true);
+        }
+        publish();
+    }
+
+    /** On the engine's executor, after the preview that the engine starts when it is ready. */
+    private void publish() {
+        player.getExecutor().execute(() -> {
+            if (!player.isPreviewReady()) {
+                publish();
+            } else if (videoAttached && publisher == null) {
+                publisher = getSession().publish(false, false);
+            }
+        });
+    }
+
+    /** The camera closes: its feed is unpublished. */
     public void detachVideo() {
+        if (!videoAttached) {
+            return;
+        }
         videoAttached = false;
+        cameraOn.onNext(false);
+        player.getExecutor().execute(() -> {
+            if (publisher != null) {
+                sfu.unpublish(currentUser.getUserId(), publisher);
+                publisher.unpublished();
+                publisher = null;
+            }
+        });
     }
 
     public void attachAudio() {
-        audioAttached = true;
+        if (!audioAttached) {
+            audioAttached = true;
+            micOn.onNext(true);
+        }
+    }
+
+    /** Plays the user's published feed into the view: the engine subscribes to it. */
+    public void playVideo(final String userId, final VideoPlayer view) {
+        getPlayer().getExecutor().execute(() -> {
+            if (sfu.isPublished(userId) && !subscribers.containsKey(userId)) {
+                subscribers.put(userId, getSession().subscribe(userId, new JSONObject(), new SFUSessionAutoPlayConfig(view)));
+            }
+        });
     }
 
     public boolean isVideoAttached() {
@@ -194,8 +316,17 @@ public class LiveRoom {
         return audioAttached;
     }
 
+    /** Leaving: the feed is unpublished and the engine's session disposed. */
     public void quitRoom() {
         if (player != null) {
+            player.getExecutor().execute(() -> {
+                if (publisher != null) {
+                    sfu.unpublish(currentUser.getUserId(), publisher);
+                }
+                if (session != null) {
+                    session.dispose();
+                }
+            });
             player.dispose();
         }
     }

@@ -148,6 +148,10 @@ public class LivePlayer {
         }
     }
 
+    boolean isStatsReportEnabled() {
+        return mStatsReporter != null;
+    }
+
     /** Queues a peer's stats reports on the quality log. */
     public void sendPeerStatsLog(Enums.LogReportType type, ArrayList<kb> reports, String feedId) {
         if (mStatsReporter != null) {

@@ -6,6 +6,7 @@ import com.baijiayun.bjyrtcsdk.Common.Errors;
 import com.baijiayun.bjyrtcsdk.Peer.Peer;
 import com.baijiayun.bjyrtcsdk.Peer.Publisher;
 import com.baijiayun.bjyrtcsdk.Peer.Subscriber;
+import com.baijiayun.bjyrtcsdk.Stream.StreamParams;
 import com.baijiayun.bjyrtcsdk.Util.LogUtil;
 
 import java.util.List;
@@ -54,6 +55,8 @@ public class SFUSession {
                 mLivePlayer, REPORT_PERIOD_MS), mLivePlayer.getLocalStream());
         mPublisher.setSessionType(sessionType);
         mPublisher.setSFUSessionOptions(mOptions);
+        mPublisher.enableStatsReport(mLivePlayer.isStatsReportEnabled());
+        mPublisher.addStreamParams(new StreamParams(mUserId));
         mPublisher.addObserver(new SFUSessionPublisherObserver(this, multistream, record));
         mSessionState = Configs.SFUSessionState.CONNECTED;
         isInRepublishing = false;
@@ -79,6 +82,8 @@ public class SFUSession {
                 mLivePlayer, REPORT_PERIOD_MS));
         subscriber.setSessionType(sessionType);
         subscriber.setSFUSessionOptions(mOptions);
+        subscriber.enableStatsReport(mLivePlayer.isStatsReportEnabled());
+        subscriber.addStreamParams(new StreamParams(uid));
         subscriber.addObserver(new SFUSessionSubscriberObserver(this, offer, uid, subscriber));
         subscribers.put(uid, subscriber);
         mSessionState = Configs.SFUSessionState.CONNECTED;
@@ -122,6 +127,19 @@ public class SFUSession {
     int getPublishBitrate() {
         VideoBaseProps props = mLivePlayer.getVideoEncConfig() == null ? null : mLivePlayer.getVideoEncConfig().getSelectedVideoProp();
         return props == null ? 0 : props.bitRate;
+    }
+
+    /** A data-channel message of the feed of uid, as the sending side writes it: a text or a file's info. */
+    void receiveMessage(String uid, JSONObject message) {
+        if (sessionObserver == null) {
+            return;
+        }
+        JSONObject file = message.optJSONObject("file");
+        if ("message".equals(message.optString("type"))) {
+            sessionObserver.onMessage(uid, message.optString("content"));
+        } else if ("file".equals(message.optString("type")) && file != null) {
+            sessionObserver.onFileInfo(uid, file.optString("name"), file.optString("type"), file.optDouble("size"));
+        }
     }
 
     void observerError(Errors errors) {

@@ -7,6 +7,8 @@ import com.baijiayun.bjyrtcsdk.Stream.RemoteStream;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 /**
  * What a session tells its owner; each event is optional.
  */
@@ -42,5 +44,17 @@ public interface SFUSessionObserver {
     }
 
     default void error(Errors error) {
+    }
+
+    /** A publish or subscribe offer for the SFU ("type", "sdp", "options"); its answer goes back to the peer. */
+    default void offer(JSONObject message) {
+    }
+
+    /** A text that came over the data channel of the feed of uid. */
+    default void onMessage(String uid, String content) {
+    }
+
+    /** The info of a file that comes over the file channel of the feed of uid. */
+    default void onFileInfo(String uid, String name, String type, double size) {
     }
 }

@@ -13,7 +13,9 @@ import com.baijiayun.bjyrtcsdk.Util.Util;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+import org.webrtc.gb;
 
 /**
  * Relays publisher peer events of one SFUSession to its session observer. The two publish flags
@@ -95,15 +97,37 @@ class SFUSessionPublisherObserver implements PublisherObserver {
                 public void run() {
                     Log.v("bjyrtc-SFUSession", "Publisher Offer Created: " + offer);
                     JSONObject message = new JSONObject();
-                    SFUSessionPublisherObserver.this.session.getPublishBitrate();
+                    int bitrate = SFUSessionPublisherObserver.this.session.getPublishBitrate();
                     JSONObject options = new JSONObject();
                     if (SFUSessionPublisherObserver.this.session.mPublisher.getPeerConnection() == null) {
                         return;
                     }
-                    SFUSessionPublisherObserver.this.session.mPublisher.getPeerConnection().b();
+                    gb local = SFUSessionPublisherObserver.this.session.mPublisher.getPeerConnection().b();
+                    try {
+                        options.put("multistream", first);
+                        options.put("record", second);
+                        options.put("bitrate", bitrate);
+                        message.put("type", "publish");
+                        message.put("channelId", SFUSessionPublisherObserver.this.session.mPublisher.getPeerConnectionId());
+                        // Several layers are offered with multistream.
+                        message.put("sdp", first ? Util.simulcastDescriptionForDescription(local) : local.b);
+                        message.put("options", options);
+                    } catch (JSONException e) {
+                        SFUSessionPublisherObserver.this.session.observerError(Errors.E50000);
+                        return;
+                    }
+                    if (SFUSessionPublisherObserver.this.session.sessionObserver != null) {
+                        SFUSessionPublisherObserver.this.session.sessionObserver.offer(message);
+                    }
                 }
             });
         }
+    }
+
+    @Override
+    public void onMessage(JSONObject message) {
+        this.session.receiveMessage(this.session.mPublisher == null ? null
+                : this.session.mPublisher.getPeerParameters().userId, message);
     }
 
     @Override

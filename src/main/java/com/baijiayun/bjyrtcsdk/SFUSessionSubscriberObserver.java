@@ -105,16 +105,27 @@ class SFUSessionSubscriberObserver implements SubscriberObserver {
 
     @Override
     public void offer(JSONObject offer) {
+        JSONObject message = new JSONObject();
         try {
-            JSONObject message = new JSONObject();
             // Adds the subscriber id as "feed" to the stored offer JSON. A JSONException is logged
             // and ends the call.
             this.offerJson.put("feed", this.subscriberId);
-            this.subscriber.getPeerConnection().b();
+            message.put("type", "subscribe");
+            message.put("channelId", this.subscriber.getPeerConnectionId());
+            message.put("sdp", this.subscriber.getPeerConnection().b().b);
+            message.put("options", this.offerJson);
         } catch (JSONException e) {
             LogUtil.e("bjyrtc-SFUSession", e.getMessage());
             return;
         }
+        if (this.session.sessionObserver != null) {
+            this.session.sessionObserver.offer(message);
+        }
+    }
+
+    @Override
+    public void onMessage(String uid, JSONObject message) {
+        this.session.receiveMessage(uid, message);
     }
 
     @Override

@@ -67,8 +67,19 @@ public class ScreenAndDataChannelTest {
     @Test
     public void messagesAndFilesGoOverTheDataChannels() throws Exception {
         StandIn.waitFor(() -> player.mLivePlayReady);
+        final List<String> arrived = new ArrayList<>();
         SFUSession session = new SFUSession(player, "me", new ArrayList<>(), Enums.BJYSessionType.BJY_SESSION_TYPE_MAIN,
-                new SFUSessionOptions(), null);
+                new SFUSessionOptions(), new SFUSessionObserver() {
+                    @Override
+                    public void onMessage(String uid, String content) {
+                        arrived.add(uid + ": " + content);
+                    }
+
+                    @Override
+                    public void onFileInfo(String uid, String name, String type, double size) {
+                        arrived.add(uid + ": " + name + " " + type + " " + size);
+                    }
+                });
         Publisher publisher = session.publish(false, false);
         File file = new File(app.getCacheDir(), "notes.txt");
         Files.write(file.toPath(), new byte[40000]);
@@ -83,5 +94,14 @@ public class ScreenAndDataChannelTest {
         assertEquals("[16384, 16384, 7232]", texts(publisher.getPeerConnection().remoteChannels.get("file")).toString());
         assertEquals("[{\"type\":\"message\",\"content\":\"hello\"}]",
                 texts(subscriber.getPeerConnection().remoteChannels.get("data")).toString());
+
+        // The SFU passes each side's messages on to the other, where they are read.
+        DataChannel toPublisher = publisher.getPeerConnection().remoteChannels.get("data");
+        DataChannel toSubscriber = subscriber.getPeerConnection().remoteChannels.get("data");
+        for (DataChannel.Buffer sent : new ArrayList<>(toPublisher.received)) {
+            toSubscriber.send(sent);
+        }
+        toPublisher.send(toSubscriber.received.get(0));
+        assertEquals("[u2: hi, u2: notes.txt txt 40000.0, me: hello]", arrived.toString());
     }
 }

@@ -12,6 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.UUID;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.DataChannel;
 import org.webrtc.PeerConnection;
@@ -65,6 +66,13 @@ public abstract class Peer {
         byte[] data = new byte[byteBuffer.capacity()];
         byteBuffer.get(data);
         return data;
+    }
+
+    /**
+     * A data-channel message as PublisherMessageTask and PublisherFileInfoTask write it.
+     */
+    static JSONObject readMessage(DataChannel.Buffer buffer) throws JSONException {
+        return new JSONObject(new String(buffer2Bytes(buffer.data)));
     }
 
     /**

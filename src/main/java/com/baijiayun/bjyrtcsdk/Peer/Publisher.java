@@ -23,6 +23,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.LinkedList;
 
 import org.json.JSONException;
@@ -34,6 +35,7 @@ import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
 import org.webrtc.RtpParameters;
 import org.webrtc.RtpSender;
+import org.webrtc.SessionDescription;
 import com.baijiayun.bjyrtcsdk.Peer.SdpObserver;
 
 /**
@@ -107,6 +109,16 @@ public class Publisher extends Peer {
         mPeerConnection = pcFactory.createPeerConnection(rtcConfig, mPeerConnectionObserver);
         dataChannel = mPeerConnection.createDataChannel("data", new DataChannel.Init());
         fileChannel = mPeerConnection.createDataChannel("file", new DataChannel.Init());
+        dataChannel.registerObserver(fileChannelObserver);
+        LocalStream localStream = getLocalStream();
+        if (localStream != null && localStream.getVideoTrack() != null) {
+            mVideoRtpSender = mPeerConnection.addTrack(localStream.getVideoTrack(),
+                    Collections.singletonList(localStream.getMediaStream().id));
+        }
+        if (localStream != null && localStream.getAudioTrack() != null) {
+            mAudioRtpSender = mPeerConnection.addTrack(localStream.getAudioTrack(),
+                    Collections.singletonList(localStream.getMediaStream().id));
+        }
         return true;
     }
 
@@ -446,12 +458,80 @@ public class Publisher extends Peer {
         UNPUBLISHED
     }
 
+    /**
+     * Local candidates wait in queuedLocalCandidates until the answer arrives (receivePubAnswer
+     * sends them). Once connected, the stats report starts and the bitrate range is applied.
+     */
     private class PeerConnectionObserver implements PeerConnection.Observer {
+        @Override
+        public void onIceCandidate(final IceCandidate candidate) {
+            mLivePlayer.getExecutor().execute(() -> {
+                if (mPubState == PUBLISH_STATE.PUBLISHED) {
+                    sendLocalCandidate(candidate);
+                } else {
+                    queuedLocalCandidates.add(candidate);
+                }
+            });
+        }
 
+        @Override
+        public void onIceConnectionChange(PeerConnection.IceConnectionState state) {
+            LogUtil.i(TAG, "Publisher ice connection state: " + state);
+            if (state == PeerConnection.IceConnectionState.CONNECTED) {
+                status = Configs.ConnectState.CONNECTED;
+                setPeerState(PEER_STATE.CONNECTED);
+                runRtcStatsReport();
+                updateBitrateRange();
+            } else if (state == PeerConnection.IceConnectionState.DISCONNECTED) {
+                status = Configs.ConnectState.DISCONNECTED;
+                reportError(Errors.E50004);
+            } else if (state == PeerConnection.IceConnectionState.FAILED) {
+                status = Configs.ConnectState.DISCONNECTED;
+                setPeerState(PEER_STATE.FAILED);
+                reportError(Errors.E50003);
+            } else if (state == PeerConnection.IceConnectionState.CLOSED && mObserver != null) {
+                mObserver.close();
+            }
+        }
     }
 
+    /**
+     * The created offer becomes the local description and, once set, goes to the observer. The
+     * answer being set lets the queued remote candidates in.
+     */
     class PublisherSdpObserver implements SdpObserver {
         private PublisherSdpObserver() {
+        }
+
+        @Override
+        public void onCreateSuccess(SessionDescription sdp) {
+            if (mPeerConnection != null) {
+                mPeerConnection.setLocalDescription(this, sdp);
+            }
+        }
+
+        @Override
+        public void onSetSuccess() {
+            if (mPeerConnection == null) return;
+            if (mPeerConnection.getRemoteDescription() == null) {
+                JSONObject offer = new JSONObject();
+                try {
+                    offer.put("type", "offer");
+                    offer.put("sdp", mPeerConnection.b().b);
+                } catch (JSONException e) {
+                    reportError(Errors.E50000);
+                    return;
+                }
+                if (mObserver != null) {
+                    mObserver.offer(offer);
+                }
+                return;
+            }
+            remoteDescriptionSet = true;
+            for (IceCandidate candidate : queuedRemoteCandidates) {
+                mPeerConnection.addIceCandidate(candidate);
+            }
+            queuedRemoteCandidates.clear();
         }
     }
 }

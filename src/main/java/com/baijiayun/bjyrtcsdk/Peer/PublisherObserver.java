@@ -14,6 +14,8 @@ public interface PublisherObserver {
 
     void offer(JSONObject offer);
 
+    void onMessage(JSONObject message);
+
     void close();
 
     void errors(Errors errors, String message);

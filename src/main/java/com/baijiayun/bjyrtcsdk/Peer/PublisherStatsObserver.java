@@ -15,7 +15,7 @@ class PublisherStatsObserver implements BJYRtcStats.PeerStatsObserver {
 		BJYRtcStats.PublisherStats stats = (BJYRtcStats.PublisherStats)peerStats;
 		Log.d("PublisherStats", stats.toString());
 		// Stats whose id differs from the local stream's id are ignored before any counting.
-		if (publisher.getLocalStream().getId() != stats.id) return;
+		if (!publisher.getLocalStream().getId().equals(stats.id)) return;
 		if (publisher.mObserver != null && !publisher.isClose())
 		{
 			// Counts consecutive zero-fps reports. The count returns to 0 at 15 or on any nonzero

@@ -3,10 +3,12 @@ package com.baijiayun.bjyrtcsdk.Peer;
 import android.util.Log;
 
 import com.baijiayun.bjyrtcsdk.Common.BJYRtcStats;
+import com.baijiayun.bjyrtcsdk.Common.Configs;
 import com.baijiayun.bjyrtcsdk.Common.Errors;
 import com.baijiayun.bjyrtcsdk.Stream.RemoteStream;
 import com.baijiayun.bjyrtcsdk.Stream.RemoteStreamObserver;
 import com.baijiayun.bjyrtcsdk.Stream.StreamParams;
+import com.baijiayun.bjyrtcsdk.Stream.StreamQualityEvents;
 import com.baijiayun.bjyrtcsdk.Util.LogUtil;
 
 import java.io.BufferedInputStream;
@@ -15,10 +17,12 @@ import java.util.LinkedList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
 import org.webrtc.SdpObserver;
+import org.webrtc.SessionDescription;
 import org.webrtc.VideoFileRenderer;
 
 /**
@@ -91,6 +95,48 @@ public class Subscriber extends Peer {
      */
     private BJYRtcStats.PeerStatsObserver mWebRTCLogObserver = new SubscriberStatsObserver(this);
     private BJYRtcStats.PeerStatsReporter mStatsReporter = new SubscriberStatsReporter(this);
+
+    /**
+     * The remote stream's monitor: stats to the observer (and the quality log when enabled), and a
+     * freeze re-subscribes the feed.
+     */
+    private void runRtcStatsReport() {
+        mWebRTCLog = new BJYRtcStats(mPeerConnection, Role.Subscriber, null, mWebRTCLogObserver,
+                mPeerParams.enableQualityMonitor, mSFUSessionOptions, mLivePlayer.getExecutor(),
+                mLivePlayer.getContext());
+        if (mEnableStatsReport) {
+            mWebRTCLog.setStatsReporter(mStatsReporter);
+        }
+        mWebRTCLog.start();
+        mWebRTCLog.addDefaultCheck(mStreamParams);
+        mWebRTCLog.addObserver(new StreamQualityEvents() {
+            @Override
+            public void onVideoFreeze(String userId, String reason) {
+                reSubscribe(subscriberUserId);
+            }
+
+            @Override
+            public void onMediaChanged(boolean audio, boolean video) {
+            }
+
+            @Override
+            public void onSetSwitchCount(int switchCount, String streamId) {
+                if (mObserver != null) mObserver.onSetSwitchCount(switchCount, subscriberUserId);
+            }
+        });
+    }
+
+    /**
+     * What arrives on the data channel goes to the observer.
+     */
+    void receiveMessage(DataChannel.Buffer buffer) {
+        if (mObserver == null) return;
+        try {
+            mObserver.onMessage(subscriberUserId, readMessage(buffer));
+        } catch (JSONException e) {
+            reportError(Errors.E50000);
+        }
+    }
 
     /**
      * The peer connection is created later on the executor, so mPeerConnection stays null until
@@ -256,7 +302,41 @@ public class Subscriber extends Peer {
         mLivePlayer.getExecutor().execute(new SubscriberMessageTask(this,message));
     }
 
+    /**
+     * Local candidates wait in queuedLocalCandidates until the answer is set. Once connected, the
+     * stats monitor starts.
+     */
     private class SubscriberPeerHandler implements PeerConnection.Observer {
+        @Override
+        public void onIceCandidate(final IceCandidate candidate) {
+            mLivePlayer.getExecutor().execute(() -> {
+                if (remoteDescriptionSet) {
+                    sendLocalIceCandidate(candidate);
+                } else {
+                    queuedLocalCandidates.add(candidate);
+                }
+            });
+        }
+
+        @Override
+        public void onIceConnectionChange(PeerConnection.IceConnectionState state) {
+            LogUtil.i(TAG, "Subscriber[" + subscriberUserId + "] ice connection state: " + state);
+            if (state == PeerConnection.IceConnectionState.CONNECTED) {
+                status = Configs.ConnectState.CONNECTED;
+                setPeerState(PEER_STATE.CONNECTED);
+                runRtcStatsReport();
+            } else if (state == PeerConnection.IceConnectionState.DISCONNECTED) {
+                status = Configs.ConnectState.DISCONNECTED;
+                reportError(Errors.E50004);
+            } else if (state == PeerConnection.IceConnectionState.FAILED) {
+                status = Configs.ConnectState.DISCONNECTED;
+                setPeerState(PEER_STATE.FAILED);
+                reportError(Errors.E50003);
+            } else if (state == PeerConnection.IceConnectionState.CLOSED && mObserver != null) {
+                mObserver.close(subscriberUserId);
+            }
+        }
+
         @Override
         public void onAddStream(MediaStream stream) {
             mStream = new RemoteStream(mLivePlayer, stream);
@@ -273,7 +353,50 @@ public class Subscriber extends Peer {
         }
     }
 
+    /**
+     * The created offer becomes the local description and then goes to the observer, on the
+     * executor so that an observer added right after the subscriber was made receives it. The
+     * answer being set lets the queued candidates of both sides go.
+     */
     class SubscriberSdpHandler implements SdpObserver {
         private SubscriberSdpHandler() {}
+
+        @Override
+        public void onCreateSuccess(SessionDescription sdp) {
+            if (mPeerConnection != null) {
+                mPeerConnection.setLocalDescription(this, sdp);
+            }
+        }
+
+        @Override
+        public void onSetSuccess() {
+            if (mPeerConnection == null) return;
+            if (mPeerConnection.getRemoteDescription() == null) {
+                final JSONObject offer = new JSONObject();
+                try {
+                    offer.put("type", "offer");
+                    offer.put("sdp", mPeerConnection.b().b);
+                    offer.put("subscribe", subscriberUserId);
+                } catch (JSONException e) {
+                    reportError(Errors.E50000);
+                    return;
+                }
+                mLivePlayer.getExecutor().execute(() -> {
+                    if (mObserver != null) {
+                        mObserver.offer(offer);
+                    }
+                });
+                return;
+            }
+            remoteDescriptionSet = true;
+            for (IceCandidate candidate : queuedRemoteCandidates) {
+                mPeerConnection.addIceCandidate(candidate);
+            }
+            queuedRemoteCandidates.clear();
+            for (IceCandidate candidate : queuedLocalCandidates) {
+                sendLocalIceCandidate(candidate);
+            }
+            queuedLocalCandidates.clear();
+        }
     }
 }

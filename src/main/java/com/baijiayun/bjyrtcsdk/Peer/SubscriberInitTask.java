@@ -1,6 +1,7 @@
 package com.baijiayun.bjyrtcsdk.Peer;
 
 import org.webrtc.DataChannel;
+import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
 
 class SubscriberInitTask implements Runnable {
@@ -25,5 +26,11 @@ class SubscriberInitTask implements Runnable {
 		subscriber.mPeerConnection = subscriber.mLivePlayer.getPeerConnectionFactory()
 				.createPeerConnection(rtcConfig, subscriber.peerHandler);
 		subscriber.dataChannel = subscriber.mPeerConnection.createDataChannel("data", new DataChannel.Init());
+		subscriber.dataChannel.registerObserver(subscriber::receiveMessage);
+		// The offer receives what the parameters ask for.
+		MediaConstraints sdpMediaConstraints = new MediaConstraints();
+		sdpMediaConstraints.mandatory.add(new MediaConstraints.KeyValuePair("OfferToReceiveAudio", String.valueOf(subscriber.mPeerParams.subAudio)));
+		sdpMediaConstraints.mandatory.add(new MediaConstraints.KeyValuePair("OfferToReceiveVideo", String.valueOf(subscriber.mPeerParams.subVideo)));
+		subscriber.mPeerConnection.a(subscriber.sdpHandler, sdpMediaConstraints);
 	}
 }

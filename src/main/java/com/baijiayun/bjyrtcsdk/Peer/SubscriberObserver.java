@@ -17,6 +17,8 @@ public interface SubscriberObserver {
 
     void offer(JSONObject offer);
 
+    void onMessage(String uid, JSONObject message);
+
     void close(String uid);
 
     void errors(Errors errors, String uid);

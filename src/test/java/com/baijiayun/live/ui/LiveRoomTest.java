@@ -1,6 +1,7 @@
 package com.baijiayun.live.ui;
 
 import android.Manifest;
+import android.app.Instrumentation;
 import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
+
+import org.webrtc.PeerConnection;
 
 import testsupport.StandIn;
 
@@ -33,6 +37,7 @@ import static com.baijiayun.qinxin.module_books.BooksTests.shows;
 import static com.baijiayun.qinxin.module_books.BooksTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,12 +61,25 @@ public class LiveRoomTest {
         assertTrue(activity.findViewById(R.id.live_main_container) == teacher.getParent().getParent());
     }
 
-    @Test
-    public void aStudentLetSpeakOpensCameraAndMicrophone() {
+    private static void frontCamera() {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** The peer connections the room's media engine made, in order. */
+    private static List<PeerConnection> connections(LiveRoomBaseActivity activity) {
+        return room(activity).getPlayer().getPeerConnectionFactory().peerConnections;
+    }
+
+    private static SingleSpeakFragment speakPanel(LiveRoomBaseActivity activity) {
+        return (SingleSpeakFragment) activity.getSupportFragmentManager().findFragmentById(R.id.live_speak);
+    }
+
+    @Test
+    public void aStudentLetSpeakOpensCameraAndMicrophone() {
+        frontCamera();
         final LiveRoomBaseActivity activity = LiveChapter.enter();
         click(text(activity, "举手"));
         assertEquals("1", room(activity).getHandsUpList().get(0).getUserId());
@@ -69,10 +87,40 @@ public class LiveRoomTest {
         room(activity).agreeSpeak("1");   // the teacher lets the student speak
         text(activity, "小明");
         assertTrue(room(activity).isAudioAttached());
-        final LocalVideoItem item = ((SingleSpeakFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.live_speak)).getLocalVideoItem();
+        final LocalVideoItem item = speakPanel(activity).getLocalVideoItem();
         StandIn.waitFor(() -> room(activity).getPlayer().isPreviewReady()
                 && room(activity).getPlayer().getLocalStream().getVideoTrack().sinks.contains(item.getPlayer()));
+    }
+
+    @Test
+    public void onStageTheStudentsCameraIsPublishedAndPlaysInTheTeachersRoomUntilTurnedOff() {
+        frontCamera();
+        final LiveRoomBaseActivity student = LiveChapter.enter();
+        final LiveRoomBaseActivity teacher = LiveChapter.enterAsTeacher();
+        room(student).agreeSpeak("1");   // the student goes on stage: the camera is published
+        StandIn.waitFor(() -> !connections(student).isEmpty() && connections(student).get(0).remoteDescription != null);
+        final PeerConnection published = connections(student).get(0);
+        assertTrue(published.remoteDescription.description.contains("m=video 9 UDP/TLS/RTP/SAVPF 98 96\r\n"
+                + "a=rtpmap:96 VP8/90000\r\na=rtpmap:98 H264/90000\r\na=fmtp:98 x-google-start-bitrate=400\r\na=recvonly"));
+
+        room(teacher).publishMedia((LPUserModel) room(student).getCurrentUser());   // the server tells the teacher's room
+        text(teacher, "小明");
+        StandIn.waitFor(() -> !connections(teacher).isEmpty() && connections(teacher).get(0).remoteStream != null
+                && connections(teacher).get(0).remoteStream.videoTracks.get(0).sinks
+                .contains(speakPanel(teacher).getRemoteVideoItem().getPlayer()));
+        assertEquals("1", connections(teacher).get(0).remoteStream.id);
+
+        room(teacher).teacherMicrophone(false);   // the main panel opens the teacher's microphone again
+        assertTrue(room(teacher).isAudioAttached());
+
+        room(student).detachVideo();   // the student turns the camera off: the panel and the feed follow
+        assertNull(speakPanel(student).getLocalVideoItem().getPlayer().getRenderView().getParent());
+        StandIn.waitFor(() -> published.disposed);
+        room(teacher).closeMedia((LPUserModel) room(student).getCurrentUser());
+        text(teacher, "小明 已下台");
+
+        new Instrumentation().callActivityOnDestroy(teacher);   // leaving the room
+        StandIn.waitFor(() -> connections(teacher).get(0).disposed);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import com.baijiayun.live.ui.speakerlist.item.Switchable;
 import com.baijiayun.livecore.context.LiveRoom;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
 
@@ -22,6 +23,12 @@ public class RouterViewModel {
 
     public RouterViewModel(LiveRoom liveRoom) {
         this.liveRoom = liveRoom;
+        liveRoom.getObservableOfTeacherAudio().subscribe(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean open) {
+                teacherAudioChange.setValue(open);
+            }
+        });
     }
 
     public LiveRoom getLiveRoom() {

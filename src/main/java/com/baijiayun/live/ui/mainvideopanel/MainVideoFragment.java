@@ -46,7 +46,7 @@ public class MainVideoFragment extends Fragment {
     public void initSuccess() {
         for (IMediaModel media : getLiveRoom().getMediaList()) {
             if (media.getUser().getUserId().equals(getLiveRoom().getTeacherUser().getUserId())) {
-                RemoteVideoItem item = new RemoteVideoItem(new VideoItemViewFactory(this).invoke(), media);
+                RemoteVideoItem item = new RemoteVideoItem(new VideoItemViewFactory(this).invoke(), media, getLiveRoom());
                 item.refreshPlayable();
                 speakItems.put(item.getIdentity(), item);
                 getLifecycle().addObserver(item);

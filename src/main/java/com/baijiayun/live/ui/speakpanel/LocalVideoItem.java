@@ -40,14 +40,14 @@ public class LocalVideoItem implements SpeakItem, LifecycleObserver {
     }
 
     public void attachVideo() {
-        if (!liveRoom.isVideoAttached()) {
+        if (player.getRenderView().getParent() == null) {
             ((ViewGroup) view.findViewById(R.id.live_item_video)).addView(player.getRenderView());
             liveRoom.attachVideo(player);
         }
     }
 
     public void detachVideo() {
-        if (liveRoom.isVideoAttached()) {
+        if (player.getRenderView().getParent() != null) {
             ((ViewGroup) view.findViewById(R.id.live_item_video)).removeView(player.getRenderView());
             liveRoom.detachVideo();
         }

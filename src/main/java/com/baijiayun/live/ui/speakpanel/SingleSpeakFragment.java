@@ -139,7 +139,7 @@ public class SingleSpeakFragment extends Fragment {
 
     public RemoteVideoItem createRemotePlayableItem(IMediaModel media) {
         RemoteVideoItem item = new RemoteVideoItem((ViewGroup) LayoutInflater.from(getContext())
-                .inflate(R.layout.layout_item_video, container, false), media);
+                .inflate(R.layout.layout_item_video, container, false), media, getLiveRoom());
         getLifecycle().addObserver(item);
         return item;
     }

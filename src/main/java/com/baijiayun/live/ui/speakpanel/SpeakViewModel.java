@@ -23,17 +23,39 @@ public class SpeakViewModel {
     public final MutableLiveData<IMediaModel> remoteMedia = new MutableLiveData<>();
     final CompositeDisposable disposables = new CompositeDisposable();
 
-    public SpeakViewModel(LiveRoom liveRoom) {
+    public SpeakViewModel(final LiveRoom liveRoom) {
         disposables.add(liveRoom.getObservableOfSpeakResponse().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean agreed) {
                 autoSpeak.setValue(agreed);
+                localPlayable.setValue(agreed);
             }
         }));
         disposables.add(liveRoom.getObservableOfMediaPublish().subscribe(new Consumer<IMediaModel>() {
             @Override
             public void accept(IMediaModel media) {
+                singleSpeakerChange.setValue(new Pair<>(true, media.getUser()));
                 remoteMedia.setValue(media);
+            }
+        }));
+        disposables.add(liveRoom.getObservableOfMediaClose().subscribe(new Consumer<IMediaModel>() {
+            @Override
+            public void accept(IMediaModel media) {
+                singleSpeakerChange.setValue(new Pair<>(false, media.getUser()));
+            }
+        }));
+        disposables.add(liveRoom.getObservableOfCameraOn().subscribe(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean on) {
+                localVideo.setValue(on);
+                localPlayablePair.setValue(new Pair<>(on, liveRoom.isAudioAttached()));
+            }
+        }));
+        disposables.add(liveRoom.getObservableOfMicOn().subscribe(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean on) {
+                localAudio.setValue(on);
+                localPlayablePair.setValue(new Pair<>(liveRoom.isVideoAttached(), on));
             }
         }));
     }
