@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The download settings: context, target folder and room (bjy) id, kept by the last builder() for
- * BjyVideoDownloadManager to read.
+ * The download settings: context and target folder, kept by the last builder() for
+ * BjyVideoDownloadManager to read, and the room (bjy) id, which nothing reads.
  */
 public class BjyPlayDownConfig {
 
