@@ -11,5 +11,9 @@ class SetSubscriberObserverTask implements Runnable {
 	@Override
 	public void run() {
 		subscriber.mObserver = observer;
+		if (subscriber.pendingOffer != null) {
+			observer.offer(subscriber.pendingOffer);
+			subscriber.pendingOffer = null;
+		}
 	}
 }

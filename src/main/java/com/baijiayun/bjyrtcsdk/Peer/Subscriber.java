@@ -60,6 +60,8 @@ public class Subscriber extends Peer {
      */
     private static final int chunkSize = 1024 * 16;
     SubscriberObserver mObserver;
+    /** The offer made before an observer was set. */
+    JSONObject pendingOffer;
     private FileState fileState;
 
     private File file;
@@ -355,7 +357,7 @@ public class Subscriber extends Peer {
 
     /**
      * The created offer becomes the local description and then goes to the observer, on the
-     * executor so that an observer added right after the subscriber was made receives it. The
+     * executor; made before the observer is set, it waits for it (SetSubscriberObserverTask). The
      * answer being set lets the queued candidates of both sides go.
      */
     class SubscriberSdpHandler implements SdpObserver {
@@ -384,6 +386,8 @@ public class Subscriber extends Peer {
                 mLivePlayer.getExecutor().execute(() -> {
                     if (mObserver != null) {
                         mObserver.offer(offer);
+                    } else {
+                        pendingOffer = offer;
                     }
                 });
                 return;
