@@ -115,7 +115,7 @@ final class BooksApi {
         o.addProperty("is_has_coupon", Json.num(b, "is_has_coupon"));
         o.addProperty("comment_num", commentCount(store, SHOP_BOOK, Json.num(b, "id")));
         o.addProperty("is_has_spell", Json.has(b, "spell") ? 1 : 0);
-        o.addProperty("spell_price", Json.has(b, "spell") ? Json.num(b.getAsJsonObject("spell"), "spell_price") : 0);
+        o.addProperty("spell_price", Catalog.spellPrice(b));
         return o;
     }
 

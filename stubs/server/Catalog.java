@@ -84,6 +84,11 @@ final class Catalog {
         return isCourseOrder(Json.num(order, "shop_type", 1));
     }
 
+    /** The group price: the group buy's own where it has one (books, library items), else the goods'. */
+    static int spellPrice(JsonObject shop) {
+        return Json.has(shop, "spell") ? Json.num(shop.getAsJsonObject("spell"), "spell_price") : Json.num(shop, "spell_price");
+    }
+
     /** Course orders: 1, face-to-face courses 6 and 7. */
     static boolean isCourseOrder(int type) {
         return type == 1 || type == 6 || type == 7;

@@ -48,7 +48,7 @@ final class FavoritesApi {
                         "course_cover", Json.str(b, "img"), "price", Json.num(b, "price"), "grade", Json.num(b, "grade"),
                         "states", Json.num(b, "states", 1), "comment_num", BooksApi.commentCount(store, type, id),
                         "is_has_spell", Json.has(b, "spell") ? 1 : 0,
-                        "spell_price", Json.has(b, "spell") ? Json.num(b.getAsJsonObject("spell"), "spell_price") : 0);
+                        "spell_price", Catalog.spellPrice(b));
             } else {
                 continue;
             }

@@ -48,7 +48,7 @@ final class LibraryApi {
             JsonObject classify = store.find("library_classifies", "id", Json.num(l, "classify_id"));
             o.addProperty("classify_name", classify == null ? "" : Json.str(classify, "title", ""));
             o.addProperty("is_has_spell", Json.has(l, "spell") ? 1 : 0);
-            o.addProperty("spell_price", Json.has(l, "spell") ? Json.num(l.getAsJsonObject("spell"), "spell_price") : 0);
+            o.addProperty("spell_price", Catalog.spellPrice(l));
             o.addProperty("is_has_coupon", Json.num(l, "is_has_coupon"));
             list.add(o);
         }

@@ -78,7 +78,16 @@ final class OrderApi {
     private String cover(JsonObject order) {
         String table = table(Json.num(order, "shop_type", 1));
         JsonObject shop = table == null ? null : store.find(table, "id", Json.num(order, "shop_id"));
-        return shop == null ? "" : Json.str(shop, "course_cover", Json.str(shop, "img", ""));
+        return shop == null ? "" : img(shop);
+    }
+
+    /** A course's title and cover, or a book's or library item's name and image. */
+    private static String name(JsonObject shop) {
+        return Json.str(shop, "title", Json.str(shop, "name", ""));
+    }
+
+    private static String img(JsonObject shop) {
+        return Json.str(shop, "course_cover", Json.str(shop, "img", ""));
     }
 
     /** The table of an order's goods: 1, 6 and 7 courses, 3 books, 4 library items; else null. */
@@ -96,15 +105,15 @@ final class OrderApi {
         boolean spell = spell(course, r.getInt("spell_id", 0)) != null;
         JsonObject o = Json.pick(course, "id", "title", "course_cover", "course_type", "price", "vip_price",
                 "is_setvip");
-        o.addProperty("spell_price", spellPrice(course));
-        o.addProperty("name", Json.str(course, "title", Json.str(course, "name", "")));
-        o.addProperty("img", Json.str(course, "course_cover", Json.str(course, "img", "")));
+        o.addProperty("spell_price", Catalog.spellPrice(course));
+        o.addProperty("name", name(course));
+        o.addProperty("img", img(course));
         o.addProperty("teacher_name", Json.has(course, "author") ? Json.str(course, "author") : catalog.teacherName(course));
         o.addProperty("user_is_vip", user == null ? 0 : Json.num(user, "is_vip"));
         o.addProperty("vip", vip);
         o.addProperty("vip_discout", price - Json.num(course, "vip_price"));
         o.addProperty("spell", spell);
-        o.addProperty("spell_discout", price - spellPrice(course));
+        o.addProperty("spell_discout", price - Catalog.spellPrice(course));
         return Reply.ok(o);
     }
 
@@ -127,12 +136,6 @@ final class OrderApi {
         }
         JsonObject spell = course.getAsJsonObject("spell");
         return Json.num(spell, "spell_id") == spellId ? spell : null;
-    }
-
-    /** The group price: the group buy's own (books, library items), else the goods'. */
-    private static int spellPrice(JsonObject shop) {
-        return Json.has(shop, "spell") && Json.has(shop.getAsJsonObject("spell"), "spell_price")
-                ? Json.num(shop.getAsJsonObject("spell"), "spell_price") : Json.num(shop, "spell_price");
     }
 
     /**
@@ -160,7 +163,7 @@ final class OrderApi {
         int base = price;
         JsonObject spell = spell(course, r.getInt("spell_id", 0));
         if (spell != null) {
-            base = spellPrice(course);
+            base = Catalog.spellPrice(course);
         } else if (Json.num(user, "is_vip") == 1 && Json.num(course, "is_setvip") == 1) {
             base = Json.num(course, "vip_price");
         }
@@ -180,7 +183,7 @@ final class OrderApi {
         int orderPrice = Math.max(0, base - couponAccount);
         int now = Store.now();
         JsonObject order = Json.obj("user_id", Json.num(user, "id"), "shop_id", courseId, "shop_type", type,
-                "shop_name", Json.str(course, "title", Json.str(course, "name", "")), "price", price, "order_price", orderPrice,
+                "shop_name", name(course), "price", price, "order_price", orderPrice,
                 "vip_price", Json.num(course, "vip_price"), "pay_type", 0, "pay_states", UNPAID,
                 "created_at", now, "coupon_id", couponId, "coupon_account", couponAccount,
                 "other_account", price - base, "address_id", addressId, "tag_type", r.get("tag_type", ""),
