@@ -113,9 +113,14 @@ public class LiveRoomTest {
         room(teacher).teacherMicrophone(false);   // the main panel opens the teacher's microphone again
         assertTrue(room(teacher).isAudioAttached());
 
+        View camera = speakPanel(student).getLocalVideoItem().getPlayer().getRenderView();
         room(student).detachVideo();   // the student turns the camera off: the panel and the feed follow
-        assertNull(speakPanel(student).getLocalVideoItem().getPlayer().getRenderView().getParent());
+        assertNull(camera.getParent());
         StandIn.waitFor(() -> published.disposed);
+        room(student).agreeSpeak("1");   // on stage again: a new view plays and is published
+        StandIn.waitFor(() -> connections(student).size() == 2 && connections(student).get(1).remoteDescription != null
+                && room(student).getPlayer().getLocalStream().getVideoTrack().sinks
+                .contains(speakPanel(student).getLocalVideoItem().getPlayer()));
         room(teacher).closeMedia((LPUserModel) room(student).getCurrentUser());
         text(teacher, "小明 已下台");
 

@@ -16,7 +16,7 @@ import com.baijiayun.livecore.context.LiveRoom;
 public class LocalVideoItem implements SpeakItem, LifecycleObserver {
     private final LiveRoom liveRoom;
     private final ViewGroup view;
-    private final VideoPlayer player;
+    private VideoPlayer player;
 
     public LocalVideoItem(Context context, ViewGroup parent, LiveRoom liveRoom) {
         this.liveRoom = liveRoom;
@@ -50,6 +50,7 @@ public class LocalVideoItem implements SpeakItem, LifecycleObserver {
         if (player.getRenderView().getParent() != null) {
             ((ViewGroup) view.findViewById(R.id.live_item_video)).removeView(player.getRenderView());
             liveRoom.detachVideo();
+            player = new VideoPlayer(view.getContext(), false);   // unpublishing releases the old one
         }
     }
 }
