@@ -138,6 +138,9 @@ public class AgainOrderActivityTest {
             AgainOrderActivity page = open(confirm((int) g[0], (int) g[1], (int) g[2], false, (int) g[3], (int) g[4]),
                     AgainOrderActivity.class);
             awaitText(page, (String) g[5]);
+            if ((int) g[0] == 3) {
+                awaitText(page, "小明");   // a book goes to the default address
+            }
             click(page, "提交订单");
             JsonObject order = ServerStandIn.store().find("orders", "order_number",
                     nextStarted(PayOrderActivity.class).getStringExtra("orderNum"));
