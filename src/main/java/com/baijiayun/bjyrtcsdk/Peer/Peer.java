@@ -3,6 +3,7 @@ package com.baijiayun.bjyrtcsdk.Peer;
 import com.baijiayun.bjyrtcsdk.Common.BJYRtcStats;
 import com.baijiayun.bjyrtcsdk.Common.Configs;
 import com.baijiayun.bjyrtcsdk.Common.Enums;
+import com.baijiayun.bjyrtcsdk.Common.Errors;
 import com.baijiayun.bjyrtcsdk.LivePlayer;
 import com.baijiayun.bjyrtcsdk.SFUSessionOptions;
 import com.baijiayun.bjyrtcsdk.Util.LogUtil;
@@ -66,6 +67,28 @@ public abstract class Peer {
         byte[] data = new byte[byteBuffer.capacity()];
         byteBuffer.get(data);
         return data;
+    }
+
+    abstract void reportError(Errors error);
+
+    /**
+     * The connection's new ICE state: a drop (E50004) or a failure (E50003) is reported. Returns
+     * whether it connected.
+     */
+    boolean iceConnected(PeerConnection.IceConnectionState state) {
+        if (state == PeerConnection.IceConnectionState.CONNECTED) {
+            status = Configs.ConnectState.CONNECTED;
+            setPeerState(PEER_STATE.CONNECTED);
+            return true;
+        } else if (state == PeerConnection.IceConnectionState.DISCONNECTED) {
+            status = Configs.ConnectState.DISCONNECTED;
+            reportError(Errors.E50004);
+        } else if (state == PeerConnection.IceConnectionState.FAILED) {
+            status = Configs.ConnectState.DISCONNECTED;
+            setPeerState(PEER_STATE.FAILED);
+            reportError(Errors.E50003);
+        }
+        return false;
     }
 
     /**

@@ -477,18 +477,9 @@ public class Publisher extends Peer {
         @Override
         public void onIceConnectionChange(PeerConnection.IceConnectionState state) {
             LogUtil.i(TAG, "Publisher ice connection state: " + state);
-            if (state == PeerConnection.IceConnectionState.CONNECTED) {
-                status = Configs.ConnectState.CONNECTED;
-                setPeerState(PEER_STATE.CONNECTED);
+            if (iceConnected(state)) {
                 runRtcStatsReport();
                 updateBitrateRange();
-            } else if (state == PeerConnection.IceConnectionState.DISCONNECTED) {
-                status = Configs.ConnectState.DISCONNECTED;
-                reportError(Errors.E50004);
-            } else if (state == PeerConnection.IceConnectionState.FAILED) {
-                status = Configs.ConnectState.DISCONNECTED;
-                setPeerState(PEER_STATE.FAILED);
-                reportError(Errors.E50003);
             } else if (state == PeerConnection.IceConnectionState.CLOSED && mObserver != null) {
                 mObserver.close();
             }

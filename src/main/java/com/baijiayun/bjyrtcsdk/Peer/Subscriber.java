@@ -3,7 +3,6 @@ package com.baijiayun.bjyrtcsdk.Peer;
 import android.util.Log;
 
 import com.baijiayun.bjyrtcsdk.Common.BJYRtcStats;
-import com.baijiayun.bjyrtcsdk.Common.Configs;
 import com.baijiayun.bjyrtcsdk.Common.Errors;
 import com.baijiayun.bjyrtcsdk.Stream.RemoteStream;
 import com.baijiayun.bjyrtcsdk.Stream.RemoteStreamObserver;
@@ -323,17 +322,8 @@ public class Subscriber extends Peer {
         @Override
         public void onIceConnectionChange(PeerConnection.IceConnectionState state) {
             LogUtil.i(TAG, "Subscriber[" + subscriberUserId + "] ice connection state: " + state);
-            if (state == PeerConnection.IceConnectionState.CONNECTED) {
-                status = Configs.ConnectState.CONNECTED;
-                setPeerState(PEER_STATE.CONNECTED);
+            if (iceConnected(state)) {
                 runRtcStatsReport();
-            } else if (state == PeerConnection.IceConnectionState.DISCONNECTED) {
-                status = Configs.ConnectState.DISCONNECTED;
-                reportError(Errors.E50004);
-            } else if (state == PeerConnection.IceConnectionState.FAILED) {
-                status = Configs.ConnectState.DISCONNECTED;
-                setPeerState(PEER_STATE.FAILED);
-                reportError(Errors.E50003);
             } else if (state == PeerConnection.IceConnectionState.CLOSED && mObserver != null) {
                 mObserver.close(subscriberUserId);
             }
