@@ -63,20 +63,16 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Chooses the option of the group with the same id as attributes; nothing changes when the
-     * group has none.
+     * Puts attributes in as this group (its children become the options) and chooses its first
+     * child, as a newly shown tab's classify does.
      */
     public void selectAttribute(BaseAttributes attributes, int group) {
         if (attributes == null || group >= mSelected.length) {
             return;
         }
-        List<? extends BaseAttributes> children = getChildren(group);
-        for (int i = 0; i < children.size(); i++) {
-            if (children.get(i).getId() == attributes.getId()) {
-                selectPosition(i, group);
-                return;
-            }
-        }
+        mGroups.set(group, attributes);
+        mSelected[group] = getChildren(group).isEmpty() ? -1 : 0;
+        notifyDataSetChanged();
     }
 
     public void setChecked(BaseAttributes attributes, int group) {

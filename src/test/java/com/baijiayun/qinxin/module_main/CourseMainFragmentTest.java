@@ -17,6 +17,8 @@ import static com.baijiayun.qinxin.module_main.MainTestHelper.awaitText;
 import static com.baijiayun.qinxin.module_main.MainTestHelper.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseMainFragmentTest {
@@ -66,5 +68,25 @@ public class CourseMainFragmentTest {
         // the groups the user left alone filter nothing: the paid live course of that sub-classify is listed
         MainTestHelper.waitFor(() -> MainTestHelper.text(main, "初级会计实务直播班") != null
                 && MainTestHelper.text(main, "会计入门视频课") == null);
+    }
+
+    @Test
+    public void theFilterOnTheSecondTabOffersThatTabsClassesAndListsItsCourses() {
+        MainTestHelper.start(0);
+        MainActivity main = MainTestHelper.main(null);
+        click(MainTestHelper.text(main, "课程"));
+        // a tab's view selects its tab in performClick, with no click listener
+        ((android.view.View) awaitText(main, "语言学习").getParent()).performClick();
+        awaitText(main, "雅思口语视频精讲");
+
+        click(main.findViewById(R.id.filter_ll));
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(MainTestHelper.text(dialog, "英语").isSelected());
+        assertFalse(MainTestHelper.text(dialog, "日语").isSelected());
+        assertNull(MainTestHelper.text(dialog, "会计"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        MainTestHelper.waitFor(() -> "21".equals(ServerStandIn.lastForm("api/app/courseBasis").get("classify_id")));
+        MainTestHelper.waitFor(() -> MainTestHelper.text(main, "雅思口语视频精讲") != null
+                && MainTestHelper.text(main, "日语N2直播冲刺班") == null);
     }
 }
