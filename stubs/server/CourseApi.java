@@ -1,10 +1,11 @@
 // Stand-in for the app's HTTP API: the endpoints of
 // com.baijiayun.qinxin.module_course.api.CourseApiService (course detail, chapters, room and video
-// tokens, subject and yearly lists, live list). Its faceCourseList and courseClassify paths are the
-// same as MainApiService's and are answered there.
+// tokens, subject and yearly lists, live list) and the page of a course's details. Its
+// faceCourseList and courseClassify paths are the same as MainApiService's and are answered there.
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ final class CourseApi {
         s.route("GET", "api/app/getAppRoomCode/chapter_id={chapter_id}", this, "getBjyVideoToken");
         s.route("GET", "api/app/myVideodetail/course_id={course_id}", this, "getChapterInfo");
         s.route("POST", "api/app/getPlayList", this, "getLiveMainData");
+        s.route("GET", "courseDetail/basis_id={basis_id}", this, "detailPage");
     }
 
     /**
@@ -103,6 +105,7 @@ final class CourseApi {
         info.addProperty("course_classify_id", Json.num(course, "classify_id"));
         info.addProperty("classify_title", catalog.classifyTitle(course));
         info.addProperty("classify_name", catalog.classifyTitle(course));
+        info.addProperty("appDetailUrl", ServerStandIn.baseUrl() + "courseDetail/basis_id=" + courseId);
         info.addProperty("teacher", catalog.teacherName(course));
         info.addProperty("chapter_count", lessons.size());
         info.addProperty("is_free", Json.num(course, "price") == 0 ? 1 : 0);
@@ -377,5 +380,11 @@ final class CourseApi {
         }
         Collections.sort(list, new MainApi.ByKey("start_play", false));
         return Reply.ok(Json.obj("list", Json.arr(Reply.slice(list, r.page(), r.limit(Reply.DEFAULT_LIMIT)))));
+    }
+
+    /** The page at a course info's appDetailUrl: the course's own details. */
+    public JsonElement detailPage(Request r) {
+        return Json.value("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"></head><body>"
+                + Json.str(catalog.course(r.get("basis_id")), "course_details", "") + "</body></html>");
     }
 }

@@ -140,7 +140,8 @@ final class OrderApi {
 
     /**
      * Creates the caller's order: the price is the group price (spell_id), else the VIP price, else
-     * the price, less the coupon. A free order is complete at once; any other stays unpaid.
+     * the price, less the coupon; vip_price keeps the member discount given. A free order is
+     * complete at once; any other stays unpaid.
      */
     public JsonObject downOrder(Request r) {
         JsonObject user = r.requireUser();
@@ -184,7 +185,7 @@ final class OrderApi {
         int now = Store.now();
         JsonObject order = Json.obj("user_id", Json.num(user, "id"), "shop_id", courseId, "shop_type", type,
                 "shop_name", name(course), "price", price, "order_price", orderPrice,
-                "vip_price", Json.num(course, "vip_price"), "pay_type", 0, "pay_states", UNPAID,
+                "vip_price", spell == null ? price - base : 0, "pay_type", 0, "pay_states", UNPAID,
                 "created_at", now, "coupon_id", couponId, "coupon_account", couponAccount,
                 "other_account", price - base, "address_id", addressId, "tag_type", r.get("tag_type", ""),
                 "spell_id", r.getInt("spell_id", 0), "group_id", r.getInt("group_id", 0),
@@ -330,9 +331,9 @@ final class OrderApi {
                 "coupon_account", "other_account", "vip_price", "is_del");
         info.addProperty("img", cover(order));
         JsonObject address = store.find("addresses", "id", Json.num(order, "address_id"));
-        info.add("address", address == null ? null : Json.obj("name", Json.str(address, "consignee"),
+        info.add("address", address == null ? null : Json.obj("name", Json.str(address, "user_name"),
                 "mobile", Json.str(address, "mobile"), "detailed_address", Json.str(address, "region_lv1")
-                        + Json.str(address, "region_lv2") + Json.str(address, "region_lv3") + Json.str(address, "address")));
+                        + Json.str(address, "region_lv2") + Json.str(address, "region_lv3") + Json.str(address, "consignee")));
         info.add("deliverys", Json.has(order, "deliverys") ? order.get("deliverys").deepCopy() : new JsonArray());
         return Reply.ok(Json.obj("info", info, "group", group(order)));
     }

@@ -80,7 +80,7 @@ final class PublicApi {
 
     /**
      * By password, or by the SMS code issued for "login" (sms_code; user_pass is then a filler). A
-     * code login of an unknown mobile registers it as a new user.
+     * code login of an unknown mobile registers it as a new user; a user without a token gets one.
      */
     public JsonObject login(Request r) {
         String mobile = r.get("mobile", "");
@@ -100,6 +100,9 @@ final class PublicApi {
             if (!r.get("user_pass", "").equals(Json.str(user, "user_pass", ""))) {
                 throw new ApiError(Reply.BAD_REQUEST, "密码错误");
             }
+        }
+        if (!Json.has(user, "remember_token")) {   // the session was ended: a new one, as registering gives
+            user.addProperty("remember_token", "token-" + mobile);
         }
         return Reply.ok(loginOf(user));
     }

@@ -104,25 +104,33 @@ public class AppStartTest {
         start();
     }
 
-    /** From the start: a login the server no longer accepts ends on the login screen, the stored user cleared. */
-    @Test
-    public void aLoginTheServerNoLongerAcceptsEndsOnTheLoginScreen() throws Exception {
-        AppUserInfoHelper.getInstance().clearAllInfo();
-        Activity main = start();
-        click(main, "课程");
-        Activity login = awaitStarted(LoginActivity.class);
+    /** Logs user 1 in on the login screen. */
+    private static void logIn(Activity login) {
         ((EditText) login.findViewById(R.id.et_phonenum)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.login_txt).performClick();
         StandIn.waitFor(login::isFinishing);
         assertEquals("token-13800000001", AppUserInfoHelper.getInstance().getUserInfo().getUserToken());
+    }
+
+    /**
+     * From the start: a login the server no longer accepts ends on the login screen, the stored
+     * user cleared; logging in there again starts a new session.
+     */
+    @Test
+    public void aLoginTheServerNoLongerAcceptsEndsOnTheLoginScreen() throws Exception {
+        AppUserInfoHelper.getInstance().clearAllInfo();
+        Activity main = start();
+        click(main, "课程");
+        logIn(awaitStarted(LoginActivity.class));
 
         ServerStandIn.store().userByMobile("13800000001").remove("remember_token");
         click(main, "课程表");
-        login = awaitStarted(LoginActivity.class);
+        Activity login = awaitStarted(LoginActivity.class);
         System.out.println("showing " + login.getClass().getName() + ": " + texts(login));
         assertNull(AppUserInfoHelper.getInstance().getUserInfo());
         assertTrue(main.isFinishing());
+        logIn(login);
     }
 
     private static Activity start() throws Exception {

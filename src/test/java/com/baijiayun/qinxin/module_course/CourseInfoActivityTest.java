@@ -47,6 +47,7 @@ public class CourseInfoActivityTest {
         waitForText(activity, "日语N2直播冲刺班");
         assertNotNull(CourseTests.find(activity.getWindow().getDecorView(), "课程表"));
         assertTrue(((TextView) activity.findViewById(R.id.desc_txt)).getText().toString().endsWith(" | 共2节 | 45人已报名"));
+        assertTrue(CourseTests.detailPage(activity).contains("日语N2直播冲刺班：十二月考前冲刺"));
         TextView buy = waitForText(activity, "立即购买");
         stubRoute("/order/again");
 
@@ -70,10 +71,10 @@ public class CourseInfoActivityTest {
         waitForText(activity, "立即学习");
     }
 
-    /** Logs user 1 in on the login screen the app opened. */
-    private static void logIn(Intent loginScreen) {
+    /** Logs the user of the mobile in on the login screen the app opened. */
+    private static void logIn(Intent loginScreen, String mobile) {
         Activity login = CourseTests.launch(loginScreen);
-        ((TextView) login.findViewById(R.id.et_phonenum)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_phonenum)).setText(mobile);
         ((TextView) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.login_txt).performClick();
         StandIn.waitFor(login::isFinishing);
@@ -85,7 +86,7 @@ public class CourseInfoActivityTest {
         Activity activity = open(101);
         waitForText(activity, "立即购买").performClick();
 
-        logIn(next("/public/LoginActivity"));
+        logIn(next("/public/LoginActivity"), "13800000001");
 
         waitForText(activity, "立即学习");
         waitForText(activity, "会计要素与等式");
@@ -104,7 +105,7 @@ public class CourseInfoActivityTest {
         Activity activity = open(105);
         waitForText(activity, "立即购买").performClick();
 
-        logIn(next("/public/LoginActivity"));
+        logIn(next("/public/LoginActivity"), "13800000001");
 
         // The open detail reloads on the login; the closed one, had it still listened, at the same time.
         StandIn.waitFor(() -> ServerStandIn.lastRequest("api/app/courseInfo/basis_id=105/st=1") != null);
@@ -179,5 +180,24 @@ public class CourseInfoActivityTest {
         TextView signUp = waitForText(activity, "立即报名");
         assertFalse(signUp.isEnabled());
         assertNotNull(waitForText(activity, "上课地点：徐汇区漕溪北路1号"));
+        assertTrue(CourseTests.detailPage(activity).contains("英语口语沙龙（上海）：外教面对面"));
+    }
+
+    @Test
+    public void aVipSignsUpForAFaceCourseWithoutVipPricingAtItsFullPrice() {
+        CourseTests.start(false);
+        Activity activity = open(106);
+        waitForText(activity, "立即报名").performClick();
+        logIn(next("/public/LoginActivity"), "13800000002");
+        next("/main/mainlayout");   // where the login screen goes on to
+        StandIn.waitFor(() -> ServerStandIn.lastRequest("api/app/courseInfo/basis_id=106/st=1") != null);
+
+        waitForText(activity, "立即报名").performClick();
+
+        Activity order = CourseTests.launch(next("/order/again"));
+        waitForText(order, "确认订单");
+        waitForText(order, "12");
+        CourseTests.tap(order, "提交订单");
+        assertEquals(1200, next().getIntExtra("orderPrice", 0));
     }
 }

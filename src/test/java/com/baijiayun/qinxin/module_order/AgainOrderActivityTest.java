@@ -8,6 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.qinxin.module_order.ui.AgainOrderActivity;
+import com.baijiayun.qinxin.module_order.ui.OrderInfoActivity;
 import com.baijiayun.qinxin.module_order.ui.PayOrderActivity;
 import com.baijiayun.qinxin.module_public.activity.AddressActivity;
 import com.baijiayun.rxbus.taskBean.RxOrderMessage;
@@ -106,6 +107,13 @@ public class AgainOrderActivityTest {
         assertEquals("2.99", text(page, R.id.pay_price_txt));
     }
 
+    /** The order's detail, opened and filled. */
+    private static OrderInfoActivity detail(JsonObject order) {
+        OrderInfoActivity info = OrderInfoActivityTest.detail(order.get("order_id").getAsInt());
+        awaitText(info, order.get("shop_name").getAsString());
+        return info;
+    }
+
     @Test
     public void vipAndGroupPricesAreTakenOff() {
         start(1);
@@ -113,6 +121,10 @@ public class AgainOrderActivityTest {
         awaitText(vip, "-¥1");
         assertEquals("0.99", text(vip, R.id.pay_price_txt));
         assertFalse(vip.findViewById(R.id.vip_layout).isShown());
+        click(vip, "提交订单");
+        JsonObject order = ServerStandIn.store().find("orders", "order_number",
+                nextStarted(PayOrderActivity.class).getStringExtra("orderNum"));
+        assertEquals("¥1", text(detail(order), R.id.vip_price_txt));   // the member discount given
 
         start(0);
         AgainOrderActivity plain = page(101, 199, false, -1, "开通会员可再省1元");
@@ -144,6 +156,9 @@ public class AgainOrderActivityTest {
             click(page, "提交订单");
             JsonObject order = ServerStandIn.store().find("orders", "order_number",
                     nextStarted(PayOrderActivity.class).getStringExtra("orderNum"));
+            if ((int) g[4] > 0) {   // the joined group is still one member short
+                assertEquals("拼团中", text(detail(order), R.id.tv_group_status));
+            }
             assertEquals(g[6], order.get("order_price").getAsInt());
             assertEquals(g[0], order.get("shop_type").getAsInt());
             assertEquals(g[4], order.get("group_id").getAsInt() == 0 ? -1 : order.get("group_id").getAsInt());

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderInfoActivityTest {
 
     /** The detail of the order, opened as a row of the order list opens it. */
-    private static OrderInfoActivity detail(int orderId) {
+    static OrderInfoActivity detail(int orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class);
         return open(intent.putExtra("orderId", orderId).putExtra("courseImag", ""), OrderInfoActivity.class);
     }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.qinxin.module_order.ui.OrderInfoActivity;
 import com.baijiayun.qinxin.module_public.activity.AddressActivity;
 import com.baijiayun.qinxin.module_public.activity.AddressEditActivity;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.Json;
 import server.ServerStandIn;
 
 import static com.baijiayun.qinxin.module_public.PublicTestHelper.awaitText;
@@ -71,6 +73,14 @@ public class AddressEditActivityTest {
         assertEquals("110101", saved.get("region_lv3_id").getAsString());
         assertEquals("小华", saved.get("user_name").getAsString());
         waitFor(() -> rows(book, R.id.recyclerView) == 2);
+
+        // an order sent to it shows it in the order's detail as typed
+        int order = ServerStandIn.store().insert("orders", "order_id", Json.obj("user_id", 1, "shop_id", 1,
+                "shop_type", 3, "shop_name", "初级会计实务", "pay_states", 2, "address_id", saved.get("id").getAsInt()));
+        OrderInfoActivity info = open(new Intent(book, OrderInfoActivity.class).putExtra("orderId", order),
+                OrderInfoActivity.class);
+        awaitText(info, "小华");
+        assertEquals("北京市北京市东城区长安街8号", text(info, R.id.tv_address_detail));
     }
 
     @Test
