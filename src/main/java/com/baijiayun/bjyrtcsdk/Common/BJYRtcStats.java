@@ -47,7 +47,7 @@ public class BJYRtcStats {
     private final Runnable mPoll = new Runnable() {
         @Override
         public void run() {
-            if (!mRunning) {
+            if (!mRunning || mExecutor.isShutdown()) {
                 return;
             }
             mExecutor.execute(new Runnable() {

@@ -72,10 +72,13 @@ public abstract class Peer {
     abstract void reportError(Errors error);
 
     /**
-     * The connection's new ICE state: a drop (E50004) or a failure (E50003) is reported. Returns
-     * whether it connected.
+     * The connection's new ICE state: a drop (E50004) or a failure (E50003) is reported; a closed
+     * peer ignores it. Returns whether it connected.
      */
     boolean iceConnected(PeerConnection.IceConnectionState state) {
+        if (isClose() || mPeerState == PEER_STATE.DISPOSED) {
+            return false;
+        }
         if (state == PeerConnection.IceConnectionState.CONNECTED) {
             status = Configs.ConnectState.CONNECTED;
             setPeerState(PEER_STATE.CONNECTED);

@@ -21,7 +21,9 @@ class SubscriberAnswerTask implements Runnable {
 		try {
 			mRemoteAnswer = new SessionDescription(SessionDescription.Type.ANSWER,
 					answerJson.getString("sdp"));
-			if (subscriber.mPeerConnection == null) return;
+			// A closed subscriber ignores a late answer.
+			if (subscriber.mPeerConnection == null || subscriber.isClose()
+					|| subscriber.getPeerState() == Peer.PEER_STATE.DISPOSED) return;
 			subscriber.mPeerConnection.a(subscriber.sdpHandler, mRemoteAnswer);
 
 		} catch (JSONException e) {
