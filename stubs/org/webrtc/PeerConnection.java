@@ -1,10 +1,13 @@
 // Stand-in for the WebRTC library (org.webrtc), pure Java with no native part (README, "Stand-ins").
 package org.webrtc;
 
+import android.os.SystemClock;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A peer connection without a network: it records what it is told and answers through its observer. */
 public class PeerConnection {
@@ -17,11 +20,14 @@ public class PeerConnection {
     /** The stream the remote description carried. */
     public MediaStream remoteStream;
     public boolean disposed;
-    /** What getStats answers: the reports the connection has now. */
+    private volatile long disposedAt = Long.MAX_VALUE;
+    /** Reports getStats answers besides those of the video the connection carries. */
     public final List<kb> stats = new ArrayList<>();
     /** The far ends of the data channels made on this connection, by label. */
     public final Map<String, DataChannel> remoteChannels = new HashMap<>();
-    public final List<RtpSender> senders = new ArrayList<>();
+    public final List<RtpSender> senders = new CopyOnWriteArrayList<>();
+    /** The connection whose sent video this one receives, as the media server that answers it links them. */
+    public volatile PeerConnection far;
 
     PeerConnection(RTCConfiguration config, Observer observer) {
         this.config = config;
@@ -45,6 +51,7 @@ public class PeerConnection {
     /** dispose */
     public void a() {
         disposed = true;
+        disposedAt = Math.min(disposedAt, SystemClock.uptimeMillis());
     }
 
     /** createOffer: the offer goes to the observer. */
@@ -99,7 +106,7 @@ public class PeerConnection {
     }
 
     public RtpSender addTrack(MediaStreamTrack track, List<String> streamIds) {
-        RtpSender sender = new RtpSender();
+        RtpSender sender = new RtpSender(track);
         sender.getParameters().encodings.add(new RtpParameters.Encoding());
         senders.add(sender);
         return sender;
@@ -110,8 +117,42 @@ public class PeerConnection {
         return localDescription;
     }
 
+    /** The video frames sent by the time t (uptime in ms): what its video tracks carried while it was up. */
+    private long framesSent(long t) {
+        long frames = 0;
+        for (RtpSender sender : senders) {
+            if (sender.track instanceof VideoTrack) {
+                frames += ((VideoTrack) sender.track).frames(Math.min(t, disposedAt));
+            }
+        }
+        return frames;
+    }
+
+    /** The video frames received by the time t: what the far end sent while both were up. */
+    private long framesReceived(long t) {
+        PeerConnection from = far;
+        return from == null ? 0 : from.framesSent(Math.min(t, disposedAt));
+    }
+
+    /** The reports of the video it sends and receives (frames so far, and in the last second), then those set in stats. */
     public kb[] getStats() {
-        return stats.toArray(new kb[0]);
+        long now = SystemClock.uptimeMillis();
+        List<kb> reports = new ArrayList<>();
+        if (!senders.isEmpty()) {
+            long sent = framesSent(now);
+            reports.add(new kb("ssrc_video_send", "ssrc", now, new kb.a_2[]{new kb.a_2("mediaType", "video"),
+                    new kb.a_2("framesEncoded", String.valueOf(sent)),
+                    new kb.a_2("googFrameRateSent", String.valueOf(sent - framesSent(now - 1000)))}));
+        }
+        if (remoteStream != null && !remoteStream.videoTracks.isEmpty()) {
+            long received = framesReceived(now);
+            String rate = String.valueOf(received - framesReceived(now - 1000));
+            reports.add(new kb("ssrc_video_recv", "ssrc", now, new kb.a_2[]{new kb.a_2("mediaType", "video"),
+                    new kb.a_2("framesDecoded", String.valueOf(received)), new kb.a_2("googFrameRateReceived", rate),
+                    new kb.a_2("googFrameRateOutput", rate)}));
+        }
+        reports.addAll(stats);
+        return reports.toArray(new kb[0]);
     }
 
     /** restartIce */

@@ -2,7 +2,13 @@
 package org.webrtc;
 
 public class RtpSender {
+    /** The track it sends. */
+    final MediaStreamTrack track;
     private RtpParameters parameters = new RtpParameters();
+
+    RtpSender(MediaStreamTrack track) {
+        this.track = track;
+    }
 
     public RtpParameters getParameters() {
         return parameters;

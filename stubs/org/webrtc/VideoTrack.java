@@ -1,11 +1,17 @@
 // Stand-in for the WebRTC library (org.webrtc), pure Java with no native part (README, "Stand-ins").
 package org.webrtc;
 
+import android.os.SystemClock;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class VideoTrack extends MediaStreamTrack {
+    /** The frames a second a track carries while it lives. */
+    private static final int FRAME_RATE = 15;
     public final List<Ib> sinks = new ArrayList<>();
+    private final long started = SystemClock.uptimeMillis();
+    private volatile long ended = Long.MAX_VALUE;
     private boolean enabled = true;
     private boolean disposed;
 
@@ -31,8 +37,14 @@ public class VideoTrack extends MediaStreamTrack {
         return !disposed;
     }
 
+    /** The frames the track has carried by the time t (uptime in ms): from its start until disposed. */
+    long frames(long t) {
+        return Math.max(0, Math.min(t, ended) - started) * FRAME_RATE / 1000;
+    }
+
     public void dispose() {
         disposed = true;
+        ended = Math.min(ended, SystemClock.uptimeMillis());
         sinks.clear();
     }
 }

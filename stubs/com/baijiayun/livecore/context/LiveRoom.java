@@ -7,7 +7,6 @@ import com.baijiayun.bjyrtcsdk.Common.Enums;
 import com.baijiayun.bjyrtcsdk.LivePlayer;
 import com.baijiayun.bjyrtcsdk.LivePlayerObserver;
 import com.baijiayun.bjyrtcsdk.Peer.Publisher;
-import com.baijiayun.bjyrtcsdk.Peer.Subscriber;
 import com.baijiayun.bjyrtcsdk.SFUSession;
 import com.baijiayun.bjyrtcsdk.SFUSessionAutoPlayConfig;
 import com.baijiayun.bjyrtcsdk.SFUSessionObserver;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +51,6 @@ public class LiveRoom {
     private final PublishSubject<Boolean> cameraOn = PublishSubject.create();
     private final PublishSubject<Boolean> micOn = PublishSubject.create();
     private final SFU sfu;
-    private final Map<String, Subscriber> subscribers = new ConcurrentHashMap<>();
     private SFUSession session;
     private volatile Publisher publisher;
     private boolean cloudRecording = true;
@@ -244,7 +241,7 @@ public class LiveRoom {
                                     sfu.publish(currentUser.getUserId(), publisher, message);
                                 } else {
                                     String feed = message.getJSONObject("options").getString("feed");
-                                    sfu.subscribe(feed, subscribers.get(feed), message);
+                                    sfu.subscribe(feed, session.getSubscriber(feed), message);   // after a re-subscribe, the new one
                                 }
                             } catch (JSONException e) {
                                 throw new IllegalStateException(e);
@@ -302,8 +299,8 @@ public class LiveRoom {
     /** Plays the user's published feed into the view: the engine subscribes to it. */
     public void playVideo(final String userId, final VideoPlayer view) {
         getPlayer().getExecutor().execute(() -> {
-            if (sfu.isPublished(userId) && !subscribers.containsKey(userId)) {
-                subscribers.put(userId, getSession().subscribe(userId, new JSONObject(), new SFUSessionAutoPlayConfig(view)));
+            if (sfu.isPublished(userId) && getSession().getSubscriber(userId) == null) {
+                getSession().subscribe(userId, new JSONObject(), new SFUSessionAutoPlayConfig(view));
             }
         });
     }

@@ -53,12 +53,13 @@ final class SFU {
         publisher.receivePubAnswer(new JSONObject().put("sdp", answer(offer.getString("sdp"), null)));
     }
 
-    /** A subscriber offers to receive the feed: the answer sends the feed's stream. */
+    /** A subscriber offers to receive the feed: the answer sends the feed's stream, the video its publisher sends. */
     void subscribe(final String feed, Subscriber subscriber, JSONObject offer) throws JSONException {
         synchronized (this) {
             if (subscribers.containsKey(feed)) {
                 subscribers.get(feed).add(subscriber);
             }
+            subscriber.getPeerConnection().far = feeds.containsKey(feed) ? feeds.get(feed).getPeerConnection() : null;
         }
         subscriber.getPeerConnection().remoteChannels.get("data").registerObserver(buffer -> {
             Publisher publisher;

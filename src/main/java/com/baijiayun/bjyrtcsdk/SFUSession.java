@@ -90,6 +90,11 @@ public class SFUSession {
         return subscriber;
     }
 
+    /** The feed's current subscriber (a re-subscribe replaces it), or null. */
+    public Subscriber getSubscriber(String uid) {
+        return subscribers.get(uid);
+    }
+
     /**
      * Closes a feed's subscriber. A feed marked for re-subscribe (a freeze switch) is subscribed
      * again while it has switches left.

@@ -3,6 +3,7 @@ package com.baijiayun.live.ui;
 import android.Manifest;
 import android.app.Instrumentation;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,6 +11,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baijiayun.live.ui.activity.LiveRoomBaseActivity;
 import com.baijiayun.live.ui.speakpanel.LocalVideoItem;
+import com.baijiayun.live.ui.speakpanel.RemoteVideoItem;
 import com.baijiayun.live.ui.speakpanel.SingleSpeakFragment;
 import com.baijiayun.livecore.context.LPConstants;
 import com.baijiayun.livecore.context.LiveRoom;
@@ -26,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Future;
 
 import org.webrtc.PeerConnection;
 
@@ -77,6 +81,12 @@ public class LiveRoomTest {
         return (SingleSpeakFragment) activity.getSupportFragmentManager().findFragmentById(R.id.live_speak);
     }
 
+    /** Waits until the room's media engine has run what it was given so far. */
+    private static void settle(LiveRoomBaseActivity activity) {
+        Future<?> done = room(activity).getPlayer().getExecutor().submit(() -> { });
+        StandIn.waitFor(done::isDone);
+    }
+
     @Test
     public void aStudentLetSpeakOpensCameraAndMicrophone() {
         frontCamera();
@@ -112,6 +122,10 @@ public class LiveRoomTest {
 
         room(teacher).teacherMicrophone(false);   // the main panel opens the teacher's microphone again
         assertTrue(room(teacher).isAudioAttached());
+        final RemoteVideoItem item = speakPanel(teacher).getRemoteVideoItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));   // past the freeze check: frames keep coming
+        settle(teacher);
+        assertTrue(connections(teacher).size() == 1 && !connections(teacher).get(0).disposed);
 
         View camera = speakPanel(student).getLocalVideoItem().getPlayer().getRenderView();
         room(student).detachVideo();   // the student turns the camera off: the panel and the feed follow
@@ -121,11 +135,15 @@ public class LiveRoomTest {
         StandIn.waitFor(() -> connections(student).size() == 2 && connections(student).get(1).remoteDescription != null
                 && room(student).getPlayer().getLocalStream().getVideoTrack().sinks
                 .contains(speakPanel(student).getLocalVideoItem().getPlayer()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));   // the first publish's frames ended: subscribed again
+        StandIn.waitFor(() -> connections(teacher).size() == 2 && connections(teacher).get(1).remoteStream != null
+                && connections(teacher).get(1).remoteStream.videoTracks.get(0).sinks.contains(item.getPlayer()));
         room(teacher).closeMedia((LPUserModel) room(student).getCurrentUser());
         text(teacher, "小明 已下台");
 
         new Instrumentation().callActivityOnDestroy(teacher);   // leaving the room
-        StandIn.waitFor(() -> connections(teacher).get(0).disposed);
+        StandIn.waitFor(() -> connections(teacher).get(1).disposed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));   // no stats timer left to crash
     }
 
     @Test
