@@ -123,6 +123,7 @@ public class LiveRoomTest {
         room(teacher).teacherMicrophone(false);   // the main panel opens the teacher's microphone again
         assertTrue(room(teacher).isAudioAttached());
         final RemoteVideoItem item = speakPanel(teacher).getRemoteVideoItem();
+        assertTrue(item.getView().getParent() == speakPanel(teacher).getContainer());   // the student's video stays
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));   // past the freeze check: frames keep coming
         settle(teacher);
         assertTrue(connections(teacher).size() == 1 && !connections(teacher).get(0).disposed);

@@ -48,14 +48,18 @@ public class SpeakViewModel {
             @Override
             public void accept(Boolean on) {
                 localVideo.setValue(on);
-                localPlayablePair.setValue(new Pair<>(on, liveRoom.isAudioAttached()));
+                if (!liveRoom.isTeacherOrAssistant() && !liveRoom.isGroupTeacherOrAssistant()) {
+                    localPlayablePair.setValue(new Pair<>(on, liveRoom.isAudioAttached()));
+                }
             }
         }));
         disposables.add(liveRoom.getObservableOfMicOn().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean on) {
                 localAudio.setValue(on);
-                localPlayablePair.setValue(new Pair<>(liveRoom.isVideoAttached(), on));
+                if (!liveRoom.isTeacherOrAssistant() && !liveRoom.isGroupTeacherOrAssistant()) {
+                    localPlayablePair.setValue(new Pair<>(liveRoom.isVideoAttached(), on));
+                }
             }
         }));
     }
