@@ -76,7 +76,7 @@ public abstract class Peer {
      * peer ignores it. Returns whether it connected.
      */
     boolean iceConnected(PeerConnection.IceConnectionState state) {
-        if (isClose() || mPeerState == PEER_STATE.DISPOSED) {
+        if (isEnded()) {
             return false;
         }
         if (state == PeerConnection.IceConnectionState.CONNECTED) {
@@ -193,6 +193,11 @@ public abstract class Peer {
      */
     public boolean isClose() {
         return mPeerState == PEER_STATE.CLOSE;
+    }
+
+    /** Closed or disposed: late answers and ICE changes no longer apply. */
+    boolean isEnded() {
+        return isClose() || mPeerState == PEER_STATE.DISPOSED;
     }
 
     public boolean isStatsReportEnabled() {

@@ -22,8 +22,7 @@ class SubscriberAnswerTask implements Runnable {
 			mRemoteAnswer = new SessionDescription(SessionDescription.Type.ANSWER,
 					answerJson.getString("sdp"));
 			// A closed subscriber ignores a late answer.
-			if (subscriber.mPeerConnection == null || subscriber.isClose()
-					|| subscriber.getPeerState() == Peer.PEER_STATE.DISPOSED) return;
+			if (subscriber.mPeerConnection == null || subscriber.isEnded()) return;
 			subscriber.mPeerConnection.a(subscriber.sdpHandler, mRemoteAnswer);
 
 		} catch (JSONException e) {
