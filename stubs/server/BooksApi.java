@@ -1,10 +1,11 @@
 // Stand-in for the app's HTTP API: the endpoints of
 // com.baijiayun.qinxin.module_books.config.BookApiService (the books home, categories, paged and
-// searched lists, a book's detail). Prices are in fen. A book is bought when the caller has a paid
+// searched lists, a book's detail and its page). Prices are in fen. A book is bought when the caller has a paid
 // order of shop type 3 for it; its favorites type is 3 too.
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ final class BooksApi {
         s.route("GET", "api/app/book/classify", this, "getBooksClassify");
         s.route("POST", "api/app/book", this, "getBookList");
         s.route("GET", "api/app/bookInfo/book_id={book_id}/st={st}", this, "getBooksDetail");
+        s.route("GET", "bookDetail/book_id={book_id}", this, "detailPage");
     }
 
     /**
@@ -100,12 +102,17 @@ final class BooksApi {
         JsonObject info = item(book);
         info.add("details", book.get("details"));
         info.addProperty("inventory", Json.num(book, "inventory"));
-        info.addProperty("appDetailUrl", StaticFiles.PREFIX + "books/" + id + ".html");
+        info.addProperty("appDetailUrl", ServerStandIn.baseUrl() + "bookDetail/book_id=" + id);
         info.addProperty("is_buy", owns(store, user, SHOP_BOOK, id) ? 1 : 0);
         info.addProperty("is_collect", catalog.collected(user, COLLECT_BOOK, id) ? 1 : 0);
         info.addProperty("is_vip", user != null ? Json.num(user, "is_vip") : 0);
         return Reply.ok(Json.obj("info", info, "spellGroup", Json.has(book, "spell") ? book.get("spell") : null,
                 "couponList", coupons(store, user)));
+    }
+
+    /** The page at a book info's appDetailUrl: the book's own details. */
+    public JsonElement detailPage(Request r) {
+        return Reply.html(Json.str(store.find("books", "id", r.get("book_id")), "details", ""));
     }
 
     /** A book as the lists show it. */

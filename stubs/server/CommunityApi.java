@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP API: the endpoints of
-// com.baijiayun.qinxin.module_community.config.HttpService (groups, topics, their comments, stars
-// and likes, joining groups).
+// com.baijiayun.qinxin.module_community.config.HttpService (groups, topics and their pages, their
+// comments, stars and likes, joining groups).
 package server;
 
 import com.google.gson.JsonArray;
@@ -32,6 +32,7 @@ final class CommunityApi {
         s.route("GET", "api/app/discuss/getQuestion/type={type}/group_id={group_id}", this, "getTopicList");
         s.route("GET", "api/app/discuss/getMoreGroup", this, "getAllGroupList");
         s.route("GET", "api/app/discuss/question/question_id={question_id}", this, "getTopicDetail");
+        s.route("GET", "topicDetail/question_id={question_id}", this, "topicPage");
         s.route("GET", "api/app/discuss/comment/question_id={question_id}", this, "getTopicComment");
         s.route("GET", "api/app/discuss/group/group_id={group_id}", this, "getGroupDetail");
         s.route("POST", "api/app/discuss/userCollect", this, "starTopic");
@@ -206,8 +207,13 @@ final class CommunityApi {
         o.addProperty("content", Json.str(t, "content", ""));
         o.addProperty("is_collect", collect(user, Json.num(t, "id")) != null ? 1 : 0);
         o.addProperty("like_status", like(user, Json.num(t, "id")) != null ? 1 : 2);
-        o.addProperty("appDetailUrl", StaticFiles.PREFIX + "topic/" + Json.num(t, "id") + ".html");
+        o.addProperty("appDetailUrl", ServerStandIn.baseUrl() + "topicDetail/question_id=" + Json.num(t, "id"));
         return Reply.ok(Json.obj("question_info", o));
+    }
+
+    /** The page at a topic's appDetailUrl: its own content. */
+    public JsonElement topicPage(Request r) {
+        return Reply.html(Json.str(topicOf(r), "content", ""));
     }
 
     private JsonObject topicOf(Request r) {

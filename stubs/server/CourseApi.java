@@ -384,7 +384,6 @@ final class CourseApi {
 
     /** The page at a course info's appDetailUrl: the course's own details. */
     public JsonElement detailPage(Request r) {
-        return Json.value("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"></head><body>"
-                + Json.str(catalog.course(r.get("basis_id")), "course_details", "") + "</body></html>");
+        return Reply.html(Json.str(catalog.course(r.get("basis_id")), "course_details", ""));
     }
 }

@@ -1,11 +1,12 @@
 // Stand-in for the app's HTTP API: the endpoints of
 // com.baijiayun.qinxin.module_library.config.LibraryApiService (the library's categories, paged
-// lists, an item's detail with its files, the caller's library). Prices are in fen. An item is
-// bought when the caller has a paid order of shop type 4 for it; its favorites type is 2. Its files
-// are served under static/library/.
+// lists, an item's detail with its files and its page, the caller's library). Prices are in fen.
+// An item is bought when the caller has a paid order of shop type 4 for it; its favorites type is
+// 2. Its files are served under static/library/.
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ final class LibraryApi {
         s.route("GET", "api/app/library/classify", this, "getLibraryClassify");
         s.route("POST", "api/app/library", this, "getLibraryList");
         s.route("GET", "api/app/libraryInfo/library_id={library_id}/st={st}", this, "getLibraryDetail");
+        s.route("GET", "libraryDetail/library_id={library_id}", this, "detailPage");
         s.route("GET", "api/app/myLibrary", this, "getMyLibrary");
     }
 
@@ -69,13 +71,18 @@ final class LibraryApi {
         item.addProperty("browse_num", Json.num(item, "browse_num") + 1);
         JsonObject info = Json.pick(item, "id", "classify_id", "name", "author", "img", "abstract", "details",
                 "price", "vip_price", "del_price", "is_setvip", "need_address", "browse_num", "sales_num");
-        info.addProperty("appDetailUrl", StaticFiles.PREFIX + "library/" + id + ".html");
+        info.addProperty("appDetailUrl", ServerStandIn.baseUrl() + "libraryDetail/library_id=" + id);
         info.add("files", files(item));
         info.addProperty("is_buy", BooksApi.owns(store, user, SHOP_LIBRARY, id) ? 1 : 0);
         info.addProperty("is_collect", catalog.collected(user, COLLECT_LIBRARY, id) ? 1 : 0);
         info.addProperty("is_vip", user != null ? Json.num(user, "is_vip") : 0);
         return Reply.ok(Json.obj("info", info, "spellGroup", Json.has(item, "spell") ? item.get("spell") : null,
                 "couponList", BooksApi.coupons(store, user)));
+    }
+
+    /** The page at a library item's appDetailUrl: the item's own details. */
+    public JsonElement detailPage(Request r) {
+        return Reply.html(Json.str(store.find("library", "id", r.get("library_id")), "details", ""));
     }
 
     /** The items the caller bought, in the order bought, each with its files. */

@@ -1,8 +1,8 @@
 // Stand-in for the app's HTTP API: the endpoints of
 // com.baijiayun.qinxin.module_public.config.HttpApiService (login by password, SMS code and
-// third-party sign-in, passwords, messages, news and their comments, addresses, the promoter
-// centre). The SMS codes are the ones CommonApi's getsmscode issues; the address list itself is
-// OrderApi's (both services read GET api/app/address).
+// third-party sign-in, passwords, messages, news with their pages and comments, addresses, the
+// promoter centre). The SMS codes are the ones CommonApi's getsmscode issues; the address list
+// itself is OrderApi's (both services read GET api/app/address).
 package server;
 
 import com.google.gson.JsonArray;
@@ -63,6 +63,7 @@ final class PublicApi {
         s.route("GET", "api/app/informationType", this, "getNewsTypeList");
         s.route("POST", "api/app/information", this, "getNewsList");
         s.route("POST", "api/app/informationInfo", this, "getNewsDetail");
+        s.route("GET", "newsDetail/information_id={information_id}", this, "newsPage");
         s.route("POST", "api/app/commentList", this, "getCommentList");
         s.route("POST", "api/app/comment", this, "submitComment");
         s.route("POST", "api/app/doComment", this, "doComment");
@@ -247,8 +248,13 @@ final class PublicApi {
         news.addProperty("click_rate", Json.num(news, "click_rate") + 1);
         JsonObject o = Json.pick(news, "id", "classify_id", "information_title", "picture", "abstract",
                 "updated_at", "click_rate", "comment_count");
-        o.addProperty("appDetailUrl", StaticFiles.PREFIX + "news/" + Json.num(news, "id") + ".html");
+        o.addProperty("appDetailUrl", ServerStandIn.baseUrl() + "newsDetail/information_id=" + Json.num(news, "id"));
         return Reply.ok(o);
+    }
+
+    /** The page at a news item's appDetailUrl: its own content. */
+    public JsonElement newsPage(Request r) {
+        return Reply.html(Json.str(news(r.get("information_id")), "content", ""));
     }
 
     /** The news item's comments, newest first; with st 1 each tells whether the caller liked or opposed it. */

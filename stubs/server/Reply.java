@@ -3,6 +3,7 @@
 // the list itself).
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -33,6 +34,11 @@ public final class Reply {
         JsonObject o = ok();
         o.add("data", Json.value(data));
         return o;
+    }
+
+    /** A whole page holding the body; the server sends it as HTML, not as JSON. */
+    public static JsonElement html(String body) {
+        return Json.value("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>");
     }
 
     public static JsonObject error(int code, String msg) {

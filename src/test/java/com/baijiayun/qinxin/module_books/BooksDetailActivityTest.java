@@ -42,6 +42,7 @@ public class BooksDetailActivityTest {
         for (String shown : new String[]{"初级会计实务", "¥59", "会员价 ¥49", "100", "图书详情", "评价"}) {
             text(detail, shown);
         }
+        assertTrue(StandIn.webPage(detail).contains("<p>初级会计实务</p>"));
         click(text(detail, "立即购买"));
         Intent order = BooksTests.next("/order/again");
         assertEquals(1, order.getIntExtra("shop_id", 0));
@@ -65,6 +66,7 @@ public class BooksDetailActivityTest {
         BooksTests.start(true);
         BooksDetailActivity detail = open(2);
         text(detail, "¥29\n发起拼团");
+        assertTrue(StandIn.webPage(detail).contains("<p>经济法基础</p>"));
         assertFalse(detail.findViewById(R.id.store_count_txt).isEnabled());
         click(detail.findViewById(R.id.tv_start_group_buy));
         Intent order = BooksTests.next("/order/again");

@@ -52,6 +52,7 @@ public class TopicDetailActivityTest {
         TopicDetailActivity detail = open(TopicDetailActivity.class);
 
         awaitText(detail, "小红");
+        assertTrue(StandIn.webPage(detail).contains("零基础，想三个月通过初级会计，求经验。"));
         awaitText(detail, "多做真题");
         awaitText(detail, "谢谢，我试试");
         ImageView like = detail.findViewById(R.id.iv_top_rate);

@@ -47,7 +47,7 @@ public class CourseInfoActivityTest {
         waitForText(activity, "日语N2直播冲刺班");
         assertNotNull(CourseTests.find(activity.getWindow().getDecorView(), "课程表"));
         assertTrue(((TextView) activity.findViewById(R.id.desc_txt)).getText().toString().endsWith(" | 共2节 | 45人已报名"));
-        assertTrue(CourseTests.detailPage(activity).contains("日语N2直播冲刺班：十二月考前冲刺"));
+        assertTrue(StandIn.webPage(activity).contains("日语N2直播冲刺班：十二月考前冲刺"));
         TextView buy = waitForText(activity, "立即购买");
         stubRoute("/order/again");
 
@@ -180,7 +180,7 @@ public class CourseInfoActivityTest {
         TextView signUp = waitForText(activity, "立即报名");
         assertFalse(signUp.isEnabled());
         assertNotNull(waitForText(activity, "上课地点：徐汇区漕溪北路1号"));
-        assertTrue(CourseTests.detailPage(activity).contains("英语口语沙龙（上海）：外教面对面"));
+        assertTrue(StandIn.webPage(activity).contains("英语口语沙龙（上海）：外教面对面"));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import d.a.a.a.d.c.RouteEntry;
@@ -202,28 +200,6 @@ final class CourseTests {
             }
         }
         return shown.toString();
-    }
-
-    /** The page the screen's web view (the 课程详情 tab) loaded, as the stand-in serves it. */
-    static String detailPage(Activity activity) {
-        final WebView[] web = new WebView[1];
-        StandIn.waitFor(() -> (web[0] = webView(activity.getWindow().getDecorView())) != null
-                && shadowOf(web[0]).getLastLoadedUrl() != null);
-        try (Scanner in = new Scanner(new URL(shadowOf(web[0]).getLastLoadedUrl()).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static WebView webView(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof WebView ? (WebView) view : null;
     }
 
     /**

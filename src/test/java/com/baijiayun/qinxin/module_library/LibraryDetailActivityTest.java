@@ -69,6 +69,7 @@ public class LibraryDetailActivityTest {
             text(detail, shown);
         }
         assertFalse(text(detail, "已购买").isEnabled());
+        assertTrue(StandIn.webPage(detail).contains("<p>初级会计考点精讲</p>"));
 
         click(download(detail, "考点精讲上册.pdf"));   // Aria fetches the file from the stand-in
         StandIn.waitFor(() -> ServerStandIn.lastRequest("static/library/1/kaodian1.pdf") != null);
@@ -111,6 +112,7 @@ public class LibraryDetailActivityTest {
         BooksTests.start(false);
         BooksTests.stubRoute("/public/LoginActivity");
         LibraryDetailActivity detail = open(2);
+        assertTrue(StandIn.webPage(detail).contains("<p>经济法思维导图</p>"));
         click(download(detail, "经济法思维导图.xlsx"));
         BooksTests.next("/public/LoginActivity");
     }

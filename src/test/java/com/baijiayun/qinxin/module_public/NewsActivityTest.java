@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Json;
 import server.ServerStandIn;
+import testsupport.StandIn;
 
 import static com.baijiayun.qinxin.module_public.PublicTestHelper.awaitText;
 import static com.baijiayun.qinxin.module_public.PublicTestHelper.click;
@@ -55,6 +56,7 @@ public class NewsActivityTest {
         PublicTestHelper.start(0);
         NewsDetailActivity news = openNews("1");
         awaitText(news, "2030年初级会计考试报名时间公布");
+        assertTrue(StandIn.webPage(news).contains("报名将于一月开始，请考生留意。"));
         waitFor(() -> rows(news, R.id.recyclerView) == 2);
         news.findViewById(R.id.comment_edit).requestFocus();
         assertTrue(news.findViewById(R.id.send_txt).isShown());
@@ -88,6 +90,7 @@ public class NewsActivityTest {
                     "content", "评论" + i, "support", 0, "oppose", 0, "created_at", 1714600000 + i));
         }
         NewsDetailActivity news = openNews("3");
+        assertTrue(StandIn.webPage(news).contains("N2备考三步走。"));
         waitFor(() -> rows(news, R.id.recyclerView) == 10);
         PublicTestHelper.pullUp(news.findViewById(R.id.refreshLayout));
         waitFor(() -> rows(news, R.id.recyclerView) == 13);
