@@ -1,7 +1,7 @@
 // Stand-in for the app's HTTP API: the endpoints of
 // com.baijiayun.qinxin.module_books.config.BookApiService (the books home, categories, paged and
-// searched lists, a book's detail and its page). Prices are in fen. A book is bought when the caller has a paid
-// order of shop type 3 for it; its favorites type is 3 too.
+// searched lists, a book's detail and its page). Prices are in fen. A book is bought when the
+// caller has a paid order of shop type 3 for it; its favorites type is 3 too.
 package server;
 
 import com.google.gson.JsonArray;

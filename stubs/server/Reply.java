@@ -38,7 +38,8 @@ public final class Reply {
 
     /** A whole page holding the body; the server sends it as HTML, not as JSON. */
     public static JsonElement html(String body) {
-        return Json.value("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>");
+        return Json.value("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"></head><body>"
+                + body + "</body></html>");
     }
 
     public static JsonObject error(int code, String msg) {
