@@ -119,8 +119,10 @@ public class ControllerComponent extends ComponentImpl {
             }
         } else if (eventCode == PLAYER_EVENT_TIME) {
             seekBar.setMax(bundle.getInt("int_arg"));
-            seekBar.setProgress(bundle.getInt("int_data"));
-            timeView.setText(time(bundle.getInt("int_data")));
+            if (!seekBar.isPressed()) {
+                seekBar.setProgress(bundle.getInt("int_data"));
+                timeView.setText(time(bundle.getInt("int_data")));
+            }
             durationView.setText(time(bundle.getInt("int_arg")));
         }
     }
