@@ -19,6 +19,7 @@ public class GestureComponent extends ComponentImpl {
     private boolean playing;
     private int position;
     private int duration;
+    private float pendingSeek;
 
     public GestureComponent(Context context) {
         super(context, ComponentManager.GESTURE_COMPONENT);
@@ -50,7 +51,10 @@ public class GestureComponent extends ComponentImpl {
     @Override
     public void onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         if (viewWidth > 0 && duration > 0 && Math.abs(distanceX) > Math.abs(distanceY)) {
-            position = Math.max(0, Math.min(duration, position - (int) (distanceX * duration / viewWidth)));
+            pendingSeek -= distanceX * duration / viewWidth;
+            int step = (int) pendingSeek;
+            pendingSeek -= step;
+            position = Math.max(0, Math.min(duration, position + step));
             Bundle bundle = new Bundle();
             bundle.putInt("int_data", position);
             notifyReceiverEvent(EVENT_SEEK, bundle);
