@@ -47,6 +47,11 @@ public class CommonPagerAdapter extends FragmentPagerAdapter {
     return fragment;
   }
 
+  @Override
+  public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
+
   /**
    * Old fragments are removed, and the removal is executed at once, before the new list is set.
    * FragmentPagerAdapter finds existing fragments by a position-based tag and would otherwise show
