@@ -55,6 +55,8 @@ public abstract class CommonRecyclerAdapter<T, V extends RecyclerView.ViewHolder
       } else {
         notifyDataSetChanged();
       }
+    } else if (isRelease) {
+      notifyDataSetChanged();
     }
   }
 
@@ -239,7 +241,7 @@ public abstract class CommonRecyclerAdapter<T, V extends RecyclerView.ViewHolder
     /**
      * args[0] is the clicked view for both onClick and onLongClick. Arguments after it are passed
      * on as params, which is empty for these one-argument methods. Methods returning boolean get
-     * true, so a long click counts as handled.
+     * true when the event is delivered, so a long click counts as handled, and false otherwise.
      */
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws
@@ -261,6 +263,9 @@ public abstract class CommonRecyclerAdapter<T, V extends RecyclerView.ViewHolder
 
           }
         }
+      }
+      if (method.getReturnType() == boolean.class) {
+        return false;
       }
       return null;
     }
