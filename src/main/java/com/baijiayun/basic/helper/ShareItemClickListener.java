@@ -46,9 +46,9 @@ class ShareItemClickListener implements CommonShareDialog.OnItemClickListener {
 		shareParams.setUrl(shareInfo.getUrl());
 		ShapeTypeConfig shape = bean.getType();
 		AppLog.debug("分享工具" + shareInfo.toString());
-		// With an empty URL the share goes out at once with no image. Otherwise the image loads
+		// With an empty image address the share goes out at once with no image. Otherwise the image loads
 		// first and ShareBitmapTarget sends the share.
-		if (StringUtils.isEmpty(shareInfo.getUrl())){
+		if (StringUtils.isEmpty(shareInfo.getImage())){
 			helper.share(shape, shareParams, listener);
 		}else {
 			BitmapTypeRequest<String> request = Glide.with(context)
