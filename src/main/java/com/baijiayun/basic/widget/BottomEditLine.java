@@ -48,7 +48,7 @@ public class BottomEditLine extends View {
         // The enabled state draws with the line color. The disabled state fills with the main
         // background color through focusPaint.
         if (isEnabled()){
-            canvas.drawLine(DensityUtil.dp2px(1),0,DensityUtil.dp2px(1),getMeasuredWidth(),normalPaint);
+            canvas.drawLine(0,DensityUtil.dp2px(1),getMeasuredWidth(),DensityUtil.dp2px(1),normalPaint);
         }else {
             canvas.drawRect(0,0,getMeasuredWidth(),getMeasuredHeight(),focusPaint);
         }
