@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.BlockingDeque;
 import java.util.concurrent.LinkedBlockingDeque;
 
@@ -81,8 +82,9 @@ public class PeerStatsReporter implements WebSocketListener {
         if (report == null) {
             return null;
         }
-        // 'Z' is literal text; the time is formatted in this formatter's default time zone.
+        // 'Z' is literal text; the time is formatted in UTC.
         SimpleDateFormat timeFormater = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        timeFormater.setTimeZone(TimeZone.getTimeZone("UTC"));
         JSONObject statsJsonObj = new JSONObject();
         try {
             statsJsonObj.put("type", report.type);
@@ -171,17 +173,19 @@ public class PeerStatsReporter implements WebSocketListener {
 
     /**
      * Listeners are cleared first, so this close does not reach onDisconnected and schedules no
-     * reconnect. A socket that is not open is just dropped. Nulling it makes the next connect()
-     * build a new socket.
+     * reconnect. A socket that is still connecting is closed as well. Nulling it makes the next
+     * connect() build a new socket.
      */
     final void disconnect() {
         if (mSocket != null) {
-            if (mSocket.isOpen()) {
-                mSocket.clearListeners();
-                mSocket.disconnect();
-            }
+            mSocket.clearListeners();
+            mSocket.disconnect();
             mSocket = null;
         }
+    }
+
+    final boolean isReporting() {
+        return mThread != null && mThread.isRunning();
     }
 
     private boolean isBool(String value) {
@@ -232,6 +236,9 @@ public class PeerStatsReporter implements WebSocketListener {
     @Override
     public void onConnectError(WebSocket websocket, WebSocketException exception) throws Exception {
         LogUtil.e(TAG, "Log server connect error, reason:" + exception.getMessage());
+        if (mThread != null && mThread.isRunning()) {
+            reconnect();
+        }
     }
 
     @Override
@@ -356,7 +363,7 @@ public class PeerStatsReporter implements WebSocketListener {
      * cleared only by shutdown().
      */
     private class LogSendThread extends Thread {
-        private boolean running;
+        private volatile boolean running;
 
         /**
          * 异步发送日志的实现
@@ -383,8 +390,9 @@ public class PeerStatsReporter implements WebSocketListener {
                     // Entries taken while disconnected are dropped, not requeued.
                     if (!log.isEmpty() && mConnected) {
                         Log.v(TAG, "send log:" + log);
-                        if (mSocket != null) {
-                            mSocket.sendText(log);
+                        WebSocket socket = mSocket;
+                        if (socket != null) {
+                            socket.sendText(log);
                         }
                     }
                 } catch (InterruptedException e) {

@@ -10,9 +10,9 @@ class ReconnectTask implements Runnable {
 
     @Override
     public void run() {
-        // Does nothing if the socket reconnected meanwhile. Otherwise it drops the old socket so
-        // connect() creates a fresh one.
-        if (!this.reporter.mConnected) {
+        // Does nothing if the socket reconnected meanwhile or reporting was stopped. Otherwise it
+        // drops the old socket so connect() creates a fresh one.
+        if (!this.reporter.mConnected && this.reporter.isReporting()) {
             this.reporter.disconnect();
             this.reporter.connect();
         }
