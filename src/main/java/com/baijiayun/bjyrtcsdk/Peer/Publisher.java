@@ -218,6 +218,14 @@ public class Publisher extends Peer {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (bufferedInputStream != null) {
+                try {
+                    bufferedInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -280,13 +288,15 @@ public class Publisher extends Peer {
             mLivePlayer.getExecutor().execute(() -> {
                 try {
                     IceCandidate candidate = new IceCandidate(msg.getString("sdpMid"), msg.getInt("sdpMLineIndex"), msg.getString("candidate"));
-                    if (!remoteDescriptionSet) {
-                        LogUtil.i(TAG, "Add remote ice candidate to remote candidate queue");
-                        queuedRemoteCandidates.add(candidate);
+                    synchronized (queuedRemoteCandidates) {
+                        if (!remoteDescriptionSet) {
+                            LogUtil.i(TAG, "Add remote ice candidate to remote candidate queue");
+                            queuedRemoteCandidates.add(candidate);
 
-                    } else {
-                        LogUtil.i(TAG, "Add remote ice candidate to peerconnection");
-                        mPeerConnection.addIceCandidate(candidate);
+                        } else {
+                            LogUtil.i(TAG, "Add remote ice candidate to peerconnection");
+                            mPeerConnection.addIceCandidate(candidate);
+                        }
                     }
                 } catch (JSONException e) {
                     LogUtil.e("Publisher JSON Error ", e.getMessage());
@@ -392,10 +402,14 @@ public class Publisher extends Peer {
      * hands its third argument on as the info's "type" and its first as the "name".
      */
     public void sendFile(String path) {
-        file = new File(path);
-        fileSize = file.length();
-        sendFileName(file.getName(), fileSize, Util.getFileType(path));
-        mLivePlayer.getExecutor().execute(this::sendFileInternal);
+        final File sendingFile = new File(path);
+        final double sendingSize = sendingFile.length();
+        sendFileName(sendingFile.getName(), sendingSize, Util.getFileType(path));
+        mLivePlayer.getExecutor().execute(() -> {
+            file = sendingFile;
+            fileSize = sendingSize;
+            sendFileInternal();
+        });
     }
 
     public void setPublishState(PUBLISH_STATE state) {
@@ -518,11 +532,13 @@ public class Publisher extends Peer {
                 }
                 return;
             }
-            remoteDescriptionSet = true;
-            for (IceCandidate candidate : queuedRemoteCandidates) {
-                mPeerConnection.addIceCandidate(candidate);
+            synchronized (queuedRemoteCandidates) {
+                remoteDescriptionSet = true;
+                for (IceCandidate candidate : queuedRemoteCandidates) {
+                    mPeerConnection.addIceCandidate(candidate);
+                }
+                queuedRemoteCandidates.clear();
             }
-            queuedRemoteCandidates.clear();
         }
     }
 }
