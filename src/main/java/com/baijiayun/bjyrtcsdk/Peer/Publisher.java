@@ -169,11 +169,11 @@ public class Publisher extends Peer {
     }
 
     /**
-     * This does nothing without a local stream. The reporter is attached only if stats reporting
-     * was already enabled when this runs.
+     * This does nothing without a local stream, or while a monitor already runs. The reporter is
+     * attached only if stats reporting was already enabled when this runs.
      */
     private void runRtcStatsReport() {
-        if (getLocalStream() != null) {
+        if (getLocalStream() != null && mWebRTCLog == null) {
             mWebRTCLog = new BJYRtcStats(mPeerConnection, Role.Publisher, getLocalStream(), mWebRTCLogObserver,
                     mPeerParams.enableQualityMonitor, mSFUSessionOptions, mLivePlayer.getExecutor(),
                     mLivePlayer.getContext());

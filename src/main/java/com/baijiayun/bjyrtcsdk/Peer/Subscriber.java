@@ -322,7 +322,7 @@ public class Subscriber extends Peer {
         @Override
         public void onIceConnectionChange(PeerConnection.IceConnectionState state) {
             LogUtil.i(TAG, "Subscriber[" + subscriberUserId + "] ice connection state: " + state);
-            if (iceConnected(state)) {
+            if (iceConnected(state) && mWebRTCLog == null) {
                 runRtcStatsReport();
             } else if (state == PeerConnection.IceConnectionState.CLOSED && mObserver != null) {
                 mObserver.close(subscriberUserId);
@@ -382,15 +382,18 @@ public class Subscriber extends Peer {
                 });
                 return;
             }
-            remoteDescriptionSet = true;
-            for (IceCandidate candidate : queuedRemoteCandidates) {
-                mPeerConnection.addIceCandidate(candidate);
-            }
-            queuedRemoteCandidates.clear();
-            for (IceCandidate candidate : queuedLocalCandidates) {
-                sendLocalIceCandidate(candidate);
-            }
-            queuedLocalCandidates.clear();
+            mLivePlayer.getExecutor().execute(() -> {
+                if (mPeerConnection == null) return;
+                remoteDescriptionSet = true;
+                for (IceCandidate candidate : queuedRemoteCandidates) {
+                    mPeerConnection.addIceCandidate(candidate);
+                }
+                queuedRemoteCandidates.clear();
+                for (IceCandidate candidate : queuedLocalCandidates) {
+                    sendLocalIceCandidate(candidate);
+                }
+                queuedLocalCandidates.clear();
+            });
         }
     }
 }
