@@ -81,18 +81,20 @@ class PeerConnectionFactoryInitTask implements Runnable {
         if (player.mEnableNativeDebugLog)
             Logging.a(Logging.a_2.LS_VERBOSE);
 
-        // With no observer, execution falls through and still marks the player ready.
+        // Without a factory the player is never marked ready, whether or not an observer is set.
         if (player.peerConnectionFactory == null) {
             LogUtil.e(TAG, "Fatal error: failed to create PeerConnectionFactory");
             if (player.livePlayerObserver != null) {
                 player.livePlayerObserver.error(Errors.E11010);
-                return;
             }
+            return;
         }
 
         // The flag is set before ready(), so code run from that callback sees the player as ready.
         player.mLivePlayReady = true;
-        player.livePlayerObserver.ready();
+        if (player.livePlayerObserver != null) {
+            player.livePlayerObserver.ready();
+        }
 
         // A preview requested before the factory existed is started now with the stored view and
         // events.
