@@ -191,11 +191,13 @@ class SFUSessionSubscriberObserver implements SubscriberObserver {
             }
             config.setAutoPlay(true);
             config.setResubscribe(true);
-            if (this.session.mOptions.getMediaServer() != null) {
+            if (this.session.mOptions != null && this.session.mOptions.getMediaServer() != null) {
                 // Cleared so the next subscribe has no fixed media server.
                 this.session.mOptions.setMediaServer(null);
             }
-            this.session.sessionObserver.onVideoFreeze(uid);
+            if (this.session.sessionObserver != null) {
+                this.session.sessionObserver.onVideoFreeze(uid);
+            }
             this.session.unsubscribe(uid);
             return;
         }
