@@ -1,7 +1,11 @@
 // Stand-in for the WebRTC library (org.webrtc), pure Java with no native part (README, "Stand-ins").
 package org.webrtc;
 
+import android.content.Context;
+
 public interface VideoCapturer {
+    void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, VideoSource capturerObserver);
+
     boolean isScreencast();
 
     void startCapture(int width, int height, int framerate);

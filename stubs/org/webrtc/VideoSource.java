@@ -2,6 +2,11 @@
 package org.webrtc;
 
 public class VideoSource {
+    /** the capturer observer: the source itself */
+    public VideoSource getCapturerObserver() {
+        return this;
+    }
+
     public void dispose() {
     }
 }

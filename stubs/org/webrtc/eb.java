@@ -23,6 +23,10 @@ public class eb implements VideoCapturer {
     }
 
     @Override
+    public void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, VideoSource capturerObserver) {
+    }
+
+    @Override
     public boolean isScreencast() {
         return true;
     }

@@ -56,7 +56,7 @@ public class LocalStream extends AbstractStream {
     private Vector<LivePlayer.RTCCaptureFormat> formatList = new CaptureFormatList(this);
     private List<Size> cameraSize = new ArrayList<>();
 
-    private boolean mIsVideoCapturing = false;
+    private volatile boolean mIsVideoCapturing = false;
 
     private int mFps, mWidth, mHeight;
     private Enums.CameraFacing mFacing;
@@ -208,10 +208,14 @@ public class LocalStream extends AbstractStream {
                 return false;
             } else if (mLivePlayer.getPeerConnectionFactory() == null) {
                 LogUtil.e(TAG, "Null peer connection factory, cannot initialize local stream");
+                mVideoCapture.dispose();
+                mVideoCapture = null;
                 return false;
             }
             surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", mLivePlayer.getEglBaseCtx());
             mVideoSource = mLivePlayer.getPeerConnectionFactory().a(mVideoCapture.isScreencast());
+            mVideoCapture.initialize(surfaceTextureHelper, mLivePlayer.getContext(),
+                    mVideoSource.getCapturerObserver());
         } catch (Exception e) {
             e.printStackTrace();
             MediaConstraints audioConstraints = new MediaConstraints();
@@ -312,21 +316,23 @@ public class LocalStream extends AbstractStream {
 
         if (mAudioSource != null) {
             mAudioSource.dispose();
+            mAudioSource = null;
+        }
+        if (mVideoCapture != null) {
+            try {
+                LogUtil.v(TAG, "--== StopCapture");
+                mVideoCapture.stopCapture();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            mIsVideoCapturing = false;
+            mVideoCapture.dispose();
+            mVideoCapture = null;
         }
         if (mVideoSource != null) {
-            if (mVideoCapture != null) {
-                try {
-                    LogUtil.v(TAG, "--== StopCapture");
-                    mVideoCapture.stopCapture();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                mIsVideoCapturing = false;
-                mVideoCapture.dispose();
-                mVideoCapture = null;
-            }
             setMediaStreamAlive(false);
             mVideoSource.dispose();
+            mVideoSource = null;
         }
         if (surfaceTextureHelper != null) {
             surfaceTextureHelper.dispose();
