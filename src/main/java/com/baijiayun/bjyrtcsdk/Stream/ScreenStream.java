@@ -115,8 +115,8 @@ public class ScreenStream extends AbstractStream {
         }
 
         Log.v(TAG, "Screen stream has not been created, create it");
-        // Set before any setup. If the factory check below returns early or an exception is
-        // caught, the state stays CREATING, and init() then ignores later calls.
+        // Set before any setup. If the factory check below returns early, the state stays
+        // CREATING, and init() then ignores later calls. A caught exception resets it to INIT.
         mState = STREAM_STATE.CREATING;
         try {
             this.mCapture = new eb(mediaProjectionPermissionResultData, new ScreenCaptureCallback(this));
@@ -134,6 +134,8 @@ public class ScreenStream extends AbstractStream {
             mState = STREAM_STATE.CREATED;
         } catch (Exception e) {
             e.printStackTrace();
+            mState = STREAM_STATE.INIT;
+            reportError(Errors.E11009);
         }
     }
 
