@@ -124,9 +124,9 @@ public class Util {
                         return "2G";
                     case TelephonyManager.NETWORK_TYPE_LTE:
                         return "4G";
-                    // IWLAN gets the same "3G" label as the group below.
+                    // IWLAN gets the same "4G" label as LTE.
                     case TelephonyManager.NETWORK_TYPE_IWLAN:
-                        return "3G";
+                        return "4G";
                     case TelephonyManager.NETWORK_TYPE_EVDO_0:
                     case TelephonyManager.NETWORK_TYPE_EVDO_A:
                     case TelephonyManager.NETWORK_TYPE_EVDO_B:
