@@ -66,12 +66,12 @@ public class WebSocket {
 
             @Override
             public void onClosing(okhttp3.WebSocket webSocket, int code, String reason) {
-                webSocket.close(code, null);
+                webSocket.close(code == 1005 ? 1000 : code, null);
             }
 
             @Override
             public void onClosed(okhttp3.WebSocket webSocket, int code, String reason) {
-                disconnected(true);
+                disconnected(mState != WebSocketState.CLOSING);
             }
 
             @Override
