@@ -121,6 +121,7 @@ public class VideoPlayer implements Ib {
                 mOutputStream = new FileOutputStream(mYuvFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                mYuvFile = null;
                 // The frame is released on this early return as well, matching the release below.
                 frame.release();
                 return;
@@ -159,6 +160,17 @@ public class VideoPlayer implements Ib {
      * view is left as it is.
      */
     public void dispose() {
+        bDumpVideoFrameToFile = false;
+        mDumpFrameCount = 0;
+        if (mOutputStream != null) {
+            try {
+                mOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            mOutputStream = null;
+            mYuvFile = null;
+        }
         if (mRenderEvents != null) {
             mRenderEvents = null;
         }
@@ -210,6 +222,8 @@ public class VideoPlayer implements Ib {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                mOutputStream = null;
+                mYuvFile = null;
             }
         }
 
