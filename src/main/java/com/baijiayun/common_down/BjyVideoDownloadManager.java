@@ -23,7 +23,7 @@ import java.util.List;
 public class BjyVideoDownloadManager {
 
     final DownloadManager downloadManager;
-    private static BjyVideoDownloadManager videoDownloadManager;
+    private static volatile BjyVideoDownloadManager videoDownloadManager;
     private static BjyPlayDownConfig config;
 
     /**
@@ -133,7 +133,7 @@ public class BjyVideoDownloadManager {
         // The session id must parse as a long, or Long.parseLong throws NumberFormatException.
         downloadManager.newPlaybackDownloadTask(config.getFileName(), config.getVideoId(), Long.parseLong(config.getSessionId()), config.getToken(), config.getuId() + "," + config.getOccName() + "," + config.getCourerName() + "," + config.getSectionName(), true, preferredDefinitionList)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new StartPlaybackTaskConsumer(this));
+                .subscribe(new StartPlaybackTaskConsumer(this), new ErrorLogConsumer(this));
     }
 
     /**
