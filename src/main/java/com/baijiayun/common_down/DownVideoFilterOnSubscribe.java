@@ -57,7 +57,7 @@ class DownVideoFilterOnSubscribe implements rx.Observable.OnSubscribe<List<Downl
                     final String extraInfo = task.getVideoDownloadInfo().extraInfo;
                     String[] infos = StriTools.convertStrToArray(extraInfo);
 
-                    if (infos[0].equals(uId) && infos[1].equals(occName) && infos[2].equals(sessionName) && infos[3].equals(courseName)) {
+                    if (infos[0].equals(uId) && infos[1].equals(occName) && infos[2].equals(courseName) && infos[3].equals(sessionName)) {
                         tasks.add(task);
                     }
                 }
