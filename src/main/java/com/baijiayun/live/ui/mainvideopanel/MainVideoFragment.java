@@ -44,6 +44,9 @@ public class MainVideoFragment extends Fragment {
 
     /** The room is entered: the teacher's media becomes the main item. */
     public void initSuccess() {
+        if (getLiveRoom().getTeacherUser() == null) {
+            return;
+        }
         for (IMediaModel media : getLiveRoom().getMediaList()) {
             if (media.getUser().getUserId().equals(getLiveRoom().getTeacherUser().getUserId())) {
                 RemoteVideoItem item = new RemoteVideoItem(new VideoItemViewFactory(this).invoke(), media, getLiveRoom());
