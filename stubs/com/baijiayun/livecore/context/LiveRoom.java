@@ -296,6 +296,10 @@ public class LiveRoom {
         }
     }
 
+    public void detachAudio() {
+        audioAttached = false;
+    }
+
     /** Plays the user's published feed into the view: the engine subscribes to it. */
     public void playVideo(final String userId, final VideoPlayer view) {
         getPlayer().getExecutor().execute(() -> {

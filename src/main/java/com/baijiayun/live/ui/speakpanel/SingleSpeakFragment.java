@@ -112,6 +112,8 @@ public class SingleSpeakFragment extends Fragment {
         }
         if (audio) {
             attachLocalAudio();
+        } else {
+            getLiveRoom().detachAudio();
         }
     }
 
