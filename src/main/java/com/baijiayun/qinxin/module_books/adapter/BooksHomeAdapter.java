@@ -49,6 +49,10 @@ public class BooksHomeAdapter extends RecyclerView.Adapter {
      * appends them as the count grows. getBookItem depends on that order.
      */
     private List<Integer> mTipPosition = new ArrayList<>();
+    /**
+     * Holds the recommend group of each tip row, at the same index as mTipPosition.
+     */
+    private List<BookRecommendBean> mTipGroup = new ArrayList<>();
     private boolean hasClassify;
     /**
      * Position of the round section's tip row. It equals mCount when the round list is empty, so
@@ -89,7 +93,7 @@ public class BooksHomeAdapter extends RecyclerView.Adapter {
 
         // Round rows skip their own tip row at roundStartPosition, hence the extra minus one.
         return position < roundStartPosition
-                ? mData.getRecList().get(right).getBook_list().get(position
+                ? mTipGroup.get(right).getBook_list().get(position
                 - mTipPosition.get(right) - 1)
                 : mData.getRoundList().get(position - roundStartPosition - 1);
     }
@@ -107,7 +111,7 @@ public class BooksHomeAdapter extends RecyclerView.Adapter {
             return mContext.getString(R.string.books_as_you_like);
         } else {
             int index = mTipPosition.indexOf(position);
-            return mData.getRecList().get(index).getName();
+            return mTipGroup.get(index).getName();
         }
     }
 
@@ -183,6 +187,7 @@ public class BooksHomeAdapter extends RecyclerView.Adapter {
                 // beside it.
                 if (item.getIs_has_spell() == 1) {
                     //拼团
+                    bookViewHolder.priceTv.setTextColor(mContext.getResources().getColor(R.color.main_color_red_bg));
                     bookViewHolder.priceTv.setText(mContext.getString(R.string.common_price_format, PriceUtil.getCommonPrice(item.getSpell_price())));
                     bookViewHolder.originPriceTv.setVisibility(View.VISIBLE);
                     bookViewHolder.originPriceTv.setText(mContext.getString(R.string.common_price_format, PriceUtil.getCommonPrice(item.getPrice())));
@@ -363,6 +368,7 @@ public class BooksHomeAdapter extends RecyclerView.Adapter {
         this.mData = data;
         mCount = 0;
         mTipPosition.clear();
+        mTipGroup.clear();
         hasClassify = false;
         if (mData == null)
             return;
@@ -377,6 +383,7 @@ public class BooksHomeAdapter extends RecyclerView.Adapter {
             // A group with no books gets no tip row and adds nothing to the count.
             if (list != null && list.size() > 0) {
                 mTipPosition.add(mCount);
+                mTipGroup.add(bean);
                 mCount++;
                 mCount += list.size();
             }
