@@ -115,6 +115,9 @@ public class TopicPublishActivity extends BaseActivity {
             }
             // 在低版本中使用传递 uri ; 在高版本中使用传递 uri 数组
             Uri uri = (data != null && resultCode == Activity.RESULT_OK) ? data.getData() : null;
+            if (uri == null && resultCode == Activity.RESULT_OK && requestCode == REQ_TAKE_PHOTO && mPhotoFile != null) {
+                uri = Uri.fromFile(mPhotoFile);
+            }
             // When the array callback is set it takes priority. The single-Uri callback is only
             // used when the array callback is null.
             if (mUploadCallBackL != null) {// 在 5.0 及以上的手机走这里
@@ -258,6 +261,9 @@ public class TopicPublishActivity extends BaseActivity {
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
                 }
+            }
+            if (results == null && requestCode == REQ_TAKE_PHOTO && mPhotoFile != null) {
+                results = new Uri[]{Uri.fromFile(mPhotoFile)};
             }
         }
         // Cancel, or an OK result with nothing found, passes null to the page.
