@@ -35,6 +35,7 @@ public class TopicHeaderAdapter extends RecyclerView.Adapter {
     private static final int TYPE_EMPTY = 0X0002;
 
     private GroupHeaderAdapter adapter;
+    private List<GroupInfoBean> boundGroups;
     TopicItemAdapter itemAdapter;
     private CommonRecyclerAdapter.OnItemClickListener<GroupInfoBean> groupListener;
     View.OnClickListener moreClickListener;
@@ -52,12 +53,13 @@ public class TopicHeaderAdapter extends RecyclerView.Adapter {
     public void addAll(List<TopicInfoBean> topicInfoBeans, boolean isReset) {
         // The count is captured before the list changes, so it marks where the new rows start.
         int position = getItemCount();
+        boolean wasEmpty = detailBean.getHotTopic() == null || detailBean.getHotTopic().size() == 0;
         if (isReset) {
             detailBean.getHotTopic().clear();
         }
         detailBean.getHotTopic().addAll(topicInfoBeans);
         itemAdapter.addAll(topicInfoBeans,isReset);
-        if (isReset) {
+        if (isReset || wasEmpty) {
             notifyDataSetChanged();
         } else {
             notifyItemRangeInserted(position, topicInfoBeans.size());
@@ -66,11 +68,10 @@ public class TopicHeaderAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Counts the header plus one row per topic, so 3 topics give 4 rows. A null topic list
-        // still yields 2 rows, the second for the empty view. An empty list gives only the header
-        // row.
+        // Counts the header plus one row per topic, so 3 topics give 4 rows. A null or empty topic
+        // list still yields 2 rows, the second for the empty view.
         return detailBean == null ? 0 :
-                (1 + (detailBean.getHotTopic() == null ? 1 :
+                (1 + (detailBean.getHotTopic() == null || detailBean.getHotTopic().size() == 0 ? 1 :
                         detailBean.getHotTopic().size()));
     }
 
@@ -95,10 +96,11 @@ public class TopicHeaderAdapter extends RecyclerView.Adapter {
                 ((HotGroupHolder) holder).recyclerView.setVisibility(View.GONE);
             } else {
                 ((HotGroupHolder) holder).recyclerView.setVisibility(View.VISIBLE);
-                // Groups are fed to the inner adapter only while it is empty. A later rebind with
-                // a different hot-group list leaves the strip unchanged.
-                if (adapter.getItemCount() == 0) {
-                    adapter.addAll(beans);
+                // Groups are fed to the inner adapter while it is empty. A later rebind with a
+                // different hot-group list replaces the strip's groups with the new ones.
+                if (adapter.getItemCount() == 0 || beans != boundGroups) {
+                    boundGroups = beans;
+                    adapter.addAll(beans, true);
                 }
             }
         } else {
