@@ -35,7 +35,7 @@ class CommunityMainGroupResultMapper implements Function<Result<JsonObject>, Lis
         result.setStatus(jsonObjectResult.getStatus());
         JsonObject jsonObject = jsonObjectResult.getData();
         List<GroupInfoBean> list = new ArrayList<>();
-        if (jsonObject.has("group_list")) {
+        if (jsonObject != null && jsonObject.has("group_list")) {
             JsonArray array = jsonObject.get("group_list").getAsJsonArray();
             Gson gson = new Gson();
             for (JsonElement element : array) {
