@@ -15,13 +15,15 @@ class CourseSelectAllToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The tag must already hold a Boolean, or unboxing it throws. This listener reads the tag
-        // but never writes it.
+        // and writes back the new state after each toggle.
         if ((boolean) courseSelectClassActivity.all_select_ll.getTag()) {
             courseSelectClassActivity.imageSelect(false);
             courseSelectClassActivity.mAdapter.setSelect(false);
+            courseSelectClassActivity.all_select_ll.setTag(false);
         } else {
             courseSelectClassActivity.imageSelect(true);
             courseSelectClassActivity.mAdapter.setSelect(true);
+            courseSelectClassActivity.all_select_ll.setTag(true);
         }
         courseSelectClassActivity.mAdapter.notifyDataSetChanged();
     }
