@@ -58,6 +58,8 @@ public class CourseChapterAdapter extends ExpandableRecyclerAdapter<CourseChapte
         // while replay (4) keeps it.
         if (item.getIs_download() == 1) { //是否显示下载
             holder.downloadIv.setVisibility(View.VISIBLE);
+        } else {
+            holder.downloadIv.setVisibility(View.GONE);
         }
 
         // Only course types 1, 5 and 8 get a label. Any other type leaves the type and time views
