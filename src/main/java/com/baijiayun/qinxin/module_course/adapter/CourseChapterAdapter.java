@@ -62,8 +62,10 @@ public class CourseChapterAdapter extends ExpandableRecyclerAdapter<CourseChapte
             holder.downloadIv.setVisibility(View.GONE);
         }
 
-        // Only course types 1, 5 and 8 get a label. Any other type leaves the type and time views
-        // as they were.
+        // Only course types 1, 5 and 8 get a label. The type and time views are cleared first, so
+        // any other type shows neither.
+        holder.typeTv.setText("");
+        holder.timeTv.setVisibility(View.GONE);
         switch (item.getCourse_type()) {
             case 1://直播显示未开播，已开播，已结束
                 holder.timeTv.setVisibility(View.VISIBLE);

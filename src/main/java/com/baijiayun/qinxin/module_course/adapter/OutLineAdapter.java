@@ -56,7 +56,8 @@ public class OutLineAdapter implements ExpandableListAdapter {
         childViewHolder.downVideoIcon.setVisibility(View.GONE);
         childViewHolder.freeTagTv.setVisibility(childInfos.getIs_free() == 1 ? View.VISIBLE : View.GONE);
         childViewHolder.goLiveRoomTv.setVisibility(View.GONE);
-        // Only course types 1, 5 and 8 set courseTimeTv and may show the download icon.
+        childViewHolder.courseTimeTv.setText("");
+        // Only course types 1, 5 and 8 label courseTimeTv and may show the download icon.
         switch (childInfos.getCourse_type()) {
             case 1:
                 if (childInfos.getIs_download() == 1 & isLive) {
