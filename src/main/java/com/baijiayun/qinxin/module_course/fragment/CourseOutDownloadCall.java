@@ -23,6 +23,9 @@ class CourseOutDownloadCall implements PerMissionCall {
 
     @Override
     public void userPerMissionStatus(boolean permission) {
+        if (!permission) {
+            return;
+        }
         // Type "1" marks a live room; any other type is treated as recorded video and downloaded
         // by its video id.
         if (tokenData.getType().equals("1")) {
@@ -42,6 +45,7 @@ class CourseOutDownloadCall implements PerMissionCall {
                     Toast.makeText(outFragment.getActivity(), "已加入课程缓存中....", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     c_2.b(e.getMessage());
+                    outFragment.showToastMsg("加入缓存失败");
                 }
             } else {
                 outFragment.showToastMsg("直播无法下载!");
@@ -60,6 +64,7 @@ class CourseOutDownloadCall implements PerMissionCall {
                 Toast.makeText(outFragment.getActivity(), "已加入课程缓存中....", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 c_2.b(e.getMessage());
+                outFragment.showToastMsg("加入缓存失败");
             }
         }
     }

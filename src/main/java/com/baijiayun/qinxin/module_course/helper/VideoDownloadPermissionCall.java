@@ -46,6 +46,7 @@ final class VideoDownloadPermissionCall implements PerMissionCall {
                     Toast.makeText(context, "已加入课程缓存中....", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     c_2.b(e.getMessage());
+                    Toast.makeText(context, "加入缓存失败", Toast.LENGTH_LONG).show();
                 }
             }
         } else {
@@ -54,6 +55,7 @@ final class VideoDownloadPermissionCall implements PerMissionCall {
                 Toast.makeText(context, "已加入课程缓存中....", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 c_2.b(e.getMessage());
+                Toast.makeText(context, "加入缓存失败", Toast.LENGTH_LONG).show();
             }
         }
     }
