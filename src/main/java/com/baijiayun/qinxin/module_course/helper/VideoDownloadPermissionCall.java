@@ -30,6 +30,9 @@ final class VideoDownloadPermissionCall implements PerMissionCall {
      */
     @Override
     public void userPerMissionStatus(boolean permission) {
+        if (!permission) {
+            return;
+        }
         // live playback is identified by its room id, recorded video by its video id
         PlayDownConfig config = new PlayDownConfig.Bulider().setCourerName(videoInfo.getBasis_title()).setEncryptType(0)
                 .setFileName(videoInfo.getPeriods_title()).setOccName(videoInfo.getClassify_title())
