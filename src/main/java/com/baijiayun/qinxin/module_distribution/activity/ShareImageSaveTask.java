@@ -33,11 +33,14 @@ class ShareImageSaveTask implements io.reactivex.functions.Action {
         Logger.log("main1", file.length() + "");
         FileOutputStream fos = new FileOutputStream(file);
         BufferedOutputStream bos = new BufferedOutputStream(fos);
-        this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        // The stream is flushed and closed before the path is handed to the share call. Any IO
-        // failure is thrown out of run.
-        bos.close();
+        try {
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            bos.flush();
+        } finally {
+            // The stream is flushed and closed before the path is handed to the share call. Any IO
+            // failure is thrown out of run.
+            bos.close();
+        }
         shareParams.setImagePath(file.getAbsolutePath());
         // The share platform comes from the clicked share item's type.
         JPushHelper.getInstance().share(this.target.shareBean.getType(), shareParams, new ShareResultCallback(this));
