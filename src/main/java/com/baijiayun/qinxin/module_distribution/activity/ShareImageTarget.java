@@ -8,7 +8,7 @@ import com.baijiayun.basic.widget.dialog.CommonShareDialog;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
-import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 /**
  * Glide target, requested at a fixed size, that hands the decoded bitmap to ShareImageSaveTask.
@@ -27,7 +27,7 @@ class ShareImageTarget extends SimpleTarget<Bitmap> {
     @SuppressLint({"CheckResult"})
     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         // File writing and sharing happen in ShareImageSaveTask, not in this callback.
-        Observable.empty().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer(), new ShareImageSaveTask(this, resource));
+        Completable.fromAction(new ShareImageSaveTask(this, resource)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
