@@ -3,6 +3,7 @@ package com.baijiayun.qinxin.module_favorites.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.baijiayun.basic.activity.MvpActivity;
@@ -58,18 +59,26 @@ public class FavoritesActivity extends MvpActivity<FavoritesPresenter> implement
                 case 6:
                     // The request code equals the type the fragment was built with, so each result
                     // goes back to the tab of that type.
-                    fragments.get(0).onActivityResult(requestCode, resultCode, data);
+                    getPageFragment(0).onActivityResult(requestCode, resultCode, data);
                     break;
                 case 3:
-                    fragments.get(1).onActivityResult(requestCode, resultCode, data);
+                    getPageFragment(1).onActivityResult(requestCode, resultCode, data);
                     break;
                 case 2:
-                    fragments.get(2).onActivityResult(requestCode, resultCode, data);
+                    getPageFragment(2).onActivityResult(requestCode, resultCode, data);
                     break;
                 default:
                     break;
             }
         }
+    }
+
+    private Fragment getPageFragment(int position) {
+        PagerAdapter adapter = mViewPager.getAdapter();
+        adapter.startUpdate(mViewPager);
+        Fragment fragment = (Fragment) adapter.instantiateItem(mViewPager, position);
+        adapter.finishUpdate(mViewPager);
+        return fragment;
     }
 
     @Override
