@@ -103,6 +103,8 @@ public class FavoritesCommonFragment extends MvpFragment<FavoritesCommonContact.
         mPresenter.getFavoritesList(mType);
         mAdapter = new FavoritesCommonAdapter(mActivity);
         mAdapter.setType(mType);
+        mAdapter.setOnItemClickListener(new FavoritesItemClickListener(this));
+        mAdapter.setOnItemLongClickListener(new FavoritesItemLongClickListener(this));
         mRecyclerView.setAdapter(mAdapter);
         // Non-course tabs replace the 10/0/10/0 divider padding set in initView with a 120 left
         // inset and no right inset.
