@@ -40,8 +40,10 @@ public class MyLibraryFileActivity extends BaseActivity implements BaseView {
         mTopBarView.getCenterTextView().setText(name);
         // Passes true for the bought flag, as the detail screen does with isBuy, so the files are
         // shown as owned.
-        Fragment fragment = LibraryInfoFragment.newInstance(getIntent().getParcelableArrayListExtra(EXTRA_FILES), true);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        if (savedInstanceState == null) {
+            Fragment fragment = LibraryInfoFragment.newInstance(getIntent().getParcelableArrayListExtra(EXTRA_FILES), true);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        }
     }
 
     @Override

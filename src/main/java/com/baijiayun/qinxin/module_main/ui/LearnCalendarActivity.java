@@ -17,9 +17,11 @@ public class LearnCalendarActivity extends BaseActivity {
         setContentView(R.layout.main_activity_learn_calendar);
         mTopBarView = getViewById(R.id.top_bar_view);
         // MyLearnLiveFragment fills fl_container.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, new MyLearnLiveFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, new MyLearnLiveFragment())
+                    .commit();
+        }
     }
 
     @Override

@@ -16,10 +16,12 @@ public class MainFaceActivity extends BaseActivity {
         // initView sets its own layout, so the container exists before the fragment is added.
         // onCreate calls it right after super.
         setContentView(R.layout.main_activity_face);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frame_contain, new CourseFaceFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.frame_contain, new CourseFaceFragment())
+                    .commit();
+        }
     }
 
     @Override
