@@ -152,6 +152,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // get returns null past the end of the list, so with fewer than three subjects
                     // the extra slots are not bound.
                     IndexSubjectData sub1 = (IndexSubjectData) get(subjectList, 0);
+                    subtitleViewHolder.subject1Layout.setVisibility(sub1 != null ? View.VISIBLE : View.INVISIBLE);
                     if (sub1 != null) {
                         GlideManager.getInstance().setCommonPhoto(subtitleViewHolder.subject1Img, 0, mContext, sub1.getSubject_img(), false);
                         subtitleViewHolder.subject1Title.setText(sub1.getSubject_name());
@@ -159,12 +160,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         subtitleViewHolder.subject1Layout.setTag(0);
                     }
                     IndexSubjectData sub2 = (IndexSubjectData) get(subjectList, 1);
+                    subtitleViewHolder.subject2Layout.setVisibility(sub2 != null ? View.VISIBLE : View.INVISIBLE);
                     if (sub2 != null) {
                         GlideManager.getInstance().setCommonPhoto(subtitleViewHolder.subject2Img, 0, mContext, sub2.getSubject_img(), false);
                         subtitleViewHolder.subject2Title.setText(sub2.getSubject_name());
                         subtitleViewHolder.subject2Layout.setTag(1);
                     }
                     IndexSubjectData sub3 = (IndexSubjectData) get(subjectList, 2);
+                    subtitleViewHolder.subject3Layout.setVisibility(sub3 != null ? View.VISIBLE : View.INVISIBLE);
                     if (sub3 != null) {
                         GlideManager.getInstance().setCommonPhoto(subtitleViewHolder.subject3Img, 0, mContext, sub3.getSubject_img(), false);
                         subtitleViewHolder.subject3Title.setText(sub3.getSubject_name());
@@ -421,6 +424,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // modelConfigs keeps its previous value, which starts as an empty list.
             sectionTypes = buildSectionOrder(indexBean.getHomeBlockConfig());
             sectionPositions.clear();
+            courseStarts.clear();
             int nextPosition = 0;
 
             for (Integer sectionType : sectionTypes) {
