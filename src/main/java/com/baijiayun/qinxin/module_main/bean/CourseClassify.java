@@ -144,13 +144,14 @@ public class CourseClassify extends BaseAttributes implements Parcelable {
     private int parent_id;
 
     /**
-     * Reads id, title, parent_id in the order writeToParcel writes them; reordering either side
-     * scrambles the fields.
+     * Reads id, title, parent_id, child in the order writeToParcel writes them; reordering either
+     * side scrambles the fields.
      */
     protected CourseClassify(Parcel in) {
         id = in.readInt();
         title = in.readString();
         parent_id = in.readInt();
+        child = in.createTypedArrayList(ChildBean.CREATOR);
     }
 
     public static final Creator<CourseClassify> CREATOR = new Creator<CourseClassify>() {
@@ -175,5 +176,6 @@ public class CourseClassify extends BaseAttributes implements Parcelable {
         parcel.writeInt(id);
         parcel.writeString(title);
         parcel.writeInt(parent_id);
+        parcel.writeTypedList(child);
     }
 }
