@@ -38,6 +38,7 @@ public class IndexBean implements Parcelable {
         faceCourseList = in.createTypedArrayList(IndexFaceCourseBean.CREATOR);
         newsList = in.createTypedArrayList(IndexNewsListBean.CREATOR);
         homeBlockConfig = in.readParcelable(HomeConfigBean.class.getClassLoader());
+        classifyList = in.createTypedArrayList(CourseClassify.CREATOR);
     }
 
     public static final Creator<IndexBean> CREATOR = new Creator<IndexBean>() {
@@ -150,5 +151,6 @@ public class IndexBean implements Parcelable {
         dest.writeTypedList(faceCourseList);
         dest.writeTypedList(newsList);
         dest.writeParcelable(homeBlockConfig, flags);
+        dest.writeTypedList(classifyList);
     }
 }
