@@ -60,8 +60,8 @@ public class CourseFaceItemPresenter extends CourseFaceContract.AbstractCourseFa
         if (classifyId >= 0) this.classifyId = classifyId;
         if (freeType >= 0) this.freeType = freeType;
         params.put("page", String.valueOf(mPage));
-        params.put("classify_id", String.valueOf(classifyId));
-        params.put("free_type", String.valueOf(freeType));
+        params.put("classify_id", String.valueOf(this.classifyId));
+        params.put("free_type", String.valueOf(this.freeType));
         getList(params, bool);
     }
 
