@@ -265,8 +265,7 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
     private void showShopTypeDifference(int shopType, OrderData item, OrderItemAdapter.ViewHolder holder) {
         if (shopType == 3 || shopType == 4) {
             GlideManager.getInstance().setCommonPhoto(holder.course_img, R.drawable.common_default_book, mContext, item.getCourse_cover(), false);
-        }
-        if (shopType == 5) {
+        } else if (shopType == 5) {
             GlideManager.getInstance().setCommonPhoto(holder.course_img, mContext, item.getCourse_cover());
         } else {
             GlideManager.getInstance().setCommonPhoto(holder.course_img, mContext, item.getCourse_cover());
