@@ -24,13 +24,15 @@ class PostOrderObserver extends BJYNetObserver<Result<JsonElement>> {
 
     @Override
     public void onSuccess(Result<JsonElement> data) {
-        // Only status 200 reaches callback or posts the event.
+        // Status 200 ends the navigation and posts the event; other statuses end it with an error.
         if (data.getStatus() == 200) {
             // The cast picks the Throwable overload of a, since null alone would match more than
             // one overload.
             callback.a((Throwable) null);
             // Code 333 tells RxBus listeners which shop type and id were just ordered.
             RxBus.getInstanceBus().post(new RxOrderMessage(333, shopType, shopId));
+        } else {
+            callback.a(new IllegalStateException("Order request returned status " + data.getStatus()));
         }
     }
 
