@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -119,7 +120,6 @@ public class PromotionActivity extends MvpActivity<PromotionContact.APromotionPr
         if (webView == null) {
             webView = new WebView(this);
             webView.setWebViewClient(new PromotionWebViewClient(this));
-            fl_container.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             WebSettings settings = webView.getSettings();
             settings.setBuiltInZoomControls(false);
             settings.setJavaScriptEnabled(true);
@@ -131,6 +131,10 @@ public class PromotionActivity extends MvpActivity<PromotionContact.APromotionPr
             webView.setVerticalScrollBarEnabled(false);
             webView.setHorizontalScrollBarEnabled(false);
         }
+        if (webView.getParent() != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        fl_container.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // Requires a logged-in user, because the user token goes into the query string after a
         // fixed prefix.
