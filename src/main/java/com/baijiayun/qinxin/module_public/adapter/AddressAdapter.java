@@ -95,6 +95,7 @@ public class AddressAdapter extends CommonRecyclerAdapter<AddressBean, AddressAd
         default_bean.setDefault(true);
         mItems.add(0, default_bean);
         notifyItemMoved(position, 0);
+        notifyItemChanged(0);
         // Rebinds the previous default, now at index 1, so its checkbox is cleared and enabled.
         notifyItemChanged(1);
     }
