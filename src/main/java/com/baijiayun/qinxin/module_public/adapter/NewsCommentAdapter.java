@@ -62,7 +62,7 @@ public class NewsCommentAdapter extends CommonRecyclerAdapter<NewsCommentBean, N
     @Override
     protected void onBindViewHolder(ViewHolder holder,NewsCommentBean bean, int position) {
         GlideManager.getInstance().setCommonPhoto(holder.userImg, R.drawable.common_default_head, mContext,bean.getAvatar(),false);
-        holder.timeTxt.setText(TimeUtils.getDateToString(bean.getCreated_at(), "yyyy-MM-dd HH:mm:SS"));
+        holder.timeTxt.setText(TimeUtils.getDateToString(bean.getCreated_at(), "yyyy-MM-dd HH:mm:ss"));
         holder.userNameTxt.setText(bean.getUser_nickname());
         holder.contentTxt.setText(bean.getContent());
         // Concatenating with "" passes text; an int given directly to setText would be read as a
@@ -76,13 +76,13 @@ public class NewsCommentAdapter extends CommonRecyclerAdapter<NewsCommentBean, N
         // Both images are set in every branch because a recycled holder would otherwise keep the
         // previous item's state.
         if(bean.getOppose_status()==1){
-            holder.stepImg.setImageResource(R.drawable.public_toped);
+            holder.stepImg.setImageResource(R.drawable.public_steponed);
         }
         else {
             holder.stepImg.setImageResource(R.drawable.public_stepon);
         }
         if(bean.getLike_status()==1){
-            holder.topImg.setImageResource(R.drawable.public_steponed);
+            holder.topImg.setImageResource(R.drawable.public_toped);
         }
         else {
             holder.topImg.setImageResource(R.drawable.public_top);
