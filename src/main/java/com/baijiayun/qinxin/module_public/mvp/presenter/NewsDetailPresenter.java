@@ -48,10 +48,14 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
         HttpManager.getInstance().commonRequest(combine, new CommonObserver<NewsBean>(mView) {
             @Override
             public void onError(String errorMsg, String errorCode) {
+                mView.showToast(errorMsg);
             }
 
             @Override
             public void onNext(NewsBean newsBean) {
+                if (newsBean.getNewsInfo() == null) {
+                    return;
+                }
                 // mNewsBean is set only here. getComment, submitComment and getShareInfo all read
                 // it. The first page of comments came with it.
                 mNewsBean = newsBean;
