@@ -111,7 +111,7 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter {
      */
     public void setData(TeacherDetailBean data) {
         this.detailBean = data;
-        itemAdapter.addAll(data.getTeacherCourses());
+        itemAdapter.addAll(data.getTeacherCourses(), true);
         notifyDataSetChanged();
     }
 
