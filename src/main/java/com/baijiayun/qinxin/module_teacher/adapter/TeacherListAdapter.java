@@ -24,7 +24,7 @@ public class TeacherListAdapter extends CommonRecyclerAdapter<TeacherInfoBean, T
     @Override
     protected TeacherListAdapter.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
 
-        return new TeacherListAdapter.ViewHolder(mInflater.inflate(R.layout.teacher_list_item_teacher, null));
+        return new TeacherListAdapter.ViewHolder(mInflater.inflate(R.layout.teacher_list_item_teacher, parent, false));
     }
 
     @Override
