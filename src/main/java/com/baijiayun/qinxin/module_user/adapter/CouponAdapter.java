@@ -65,6 +65,8 @@ public class CouponAdapter extends CommonRecyclerAdapter<CouponBean, CouponAdapt
         holder.couponPriceTxt.setEnabled(enabled);
         holder.couponPriceSymbolTxt.setEnabled(enabled);
         holder.couponNameTxt.setEnabled(enabled);
+        holder.couponTypeDescTxt.setEnabled(enabled);
+        holder.couponPeriodTxt.setEnabled(enabled);
         holder.couponDecorImg.setVisibility(enabled ? View.GONE : View.VISIBLE);
         // The decor image is shown for any non-zero state, but it is enabled only for states 1.
         // Its drawable can then tell that state apart from the other non-zero ones.
