@@ -74,7 +74,14 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.Person
 
         public PersonalViewHolder(View view, OnItemClickListener onItemClickListener) {
             super(view);
-            view.setOnClickListener(new PersonalItemClickListener(this, PersonalAdapter.this, onItemClickListener));
+            view.setOnClickListener(new PersonalItemClickListener(this, PersonalAdapter.this, new OnItemClickListener() {
+                @Override
+                public void onItemClick(int position, String word) {
+                    if (PersonalAdapter.this.onItemClickListener != null) {
+                        PersonalAdapter.this.onItemClickListener.onItemClick(position, word);
+                    }
+                }
+            }));
             word = (TextView) view.findViewById(R.id.tv_personal_word);
             icon = (ImageView) view.findViewById(R.id.iv_personal_icon);
             header = (TextView) view.findViewById(R.id.tv_personal_header);
