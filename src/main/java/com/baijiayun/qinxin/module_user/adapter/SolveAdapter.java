@@ -39,13 +39,13 @@ public class SolveAdapter extends BaseAdapter {
     public int getCount() {
 
         // The row count is the unsolved size when solveList is null, and the sum of both sizes
-        // when both lists are present. Otherwise it is a fixed 10.
+        // when both lists are present. Otherwise it is the solved size, or 0 when neither is present.
         if (solveList == null && unSolvelist != null) {
             return unSolvelist.size();
         } else if (solveList != null && unSolvelist != null) {
             return solveList.size() + unSolvelist.size();
         } else {
-            return 10;
+            return solveList != null ? solveList.size() : 0;
         }
     }
 
@@ -67,9 +67,12 @@ public class SolveAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         // When solveList is present, rows alternate by position: 0 is unsolved, 1 solved, 2
-        // unsolved, and so on. Without it, every row is unsolved.
+        // unsolved, and so on, while both lists have entries; the remaining rows come from the
+        // longer list. Without it, every row is unsolved.
         if (solveList != null) {
-            if (position % 2 == 1) {
+            int unSolveSize = unSolvelist == null ? 0 : unSolvelist.size();
+            int pairs = Math.min(solveList.size(), unSolveSize);
+            if (position < 2 * pairs ? position % 2 == 1 : solveList.size() > unSolveSize) {
                 return TYPE_SOLVE;
             } else {
                 return TYPE_UNSOLVE;
@@ -111,11 +114,11 @@ public class SolveAdapter extends BaseAdapter {
 
                 unSolveViewHolder.line.setVisibility(View.GONE);
             }
-            // Every unsolved row is bound from the first entry, so unSolvelist must be non-empty.
-            unSolveViewHolder.data.setText(unSolvelist.get(0).getData());
-            unSolveViewHolder.question.setText(unSolvelist.get(0).getQuestion());
-            unSolveViewHolder.course.setText(unSolvelist.get(0).getCourse());
-            unSolveViewHolder.fxkoala.setText(unSolvelist.get(0).getFxkoala());
+            // Each unsolved row is bound from its own entry in unSolvelist.
+            unSolveViewHolder.data.setText(unSolvelist.get(rowIndex(position)).getData());
+            unSolveViewHolder.question.setText(unSolvelist.get(rowIndex(position)).getQuestion());
+            unSolveViewHolder.course.setText(unSolvelist.get(rowIndex(position)).getCourse());
+            unSolveViewHolder.fxkoala.setText(unSolvelist.get(rowIndex(position)).getFxkoala());
         }
         if (type == TYPE_SOLVE) {
             // view is null here only when convertView was null, since the unsolved branch did not
@@ -131,12 +134,17 @@ public class SolveAdapter extends BaseAdapter {
             } else {
                 solveViewHolder = (SolveViewHolder) convertView.getTag();
             }
-            // Every solved row is bound from the first entry, so solveList must be non-empty.
-            solveViewHolder.name.setText(solveList.get(0).getTeacherName());
-            solveViewHolder.date.setText(solveList.get(0).getDate());
-            solveViewHolder.answer.setText(solveList.get(0).getContent());
+            // Each solved row is bound from its own entry in solveList.
+            solveViewHolder.name.setText(solveList.get(rowIndex(position)).getTeacherName());
+            solveViewHolder.date.setText(solveList.get(rowIndex(position)).getDate());
+            solveViewHolder.answer.setText(solveList.get(rowIndex(position)).getContent());
         }
         return view;
+    }
+
+    private int rowIndex(int position) {
+        int pairs = Math.min(solveList == null ? 0 : solveList.size(), unSolvelist == null ? 0 : unSolvelist.size());
+        return position < 2 * pairs ? position / 2 : position - pairs;
     }
 
     /**
