@@ -60,6 +60,12 @@ public class UserBean implements Parcelable {
         if (birthday == null || birthday.isEmpty()) {
             birthday = UNSET;
         }
+        if (province_name == null || province_name.isEmpty()) {
+            province_name = UNSET;
+        }
+        if (city_name == null || city_name.isEmpty()) {
+            city_name = UNSET;
+        }
         if (area_name == null || area_name.isEmpty()) {
             area_name = UNSET;
         }
