@@ -36,6 +36,7 @@ public class BackgroundPlayService extends Service {
      * Counts live bindings. Playback completion stops the service only when this is zero.
      */
     private int bindCount = 0;
+    private ActivityLifecycleHandler lifecycleHandler;
 
     private void hideFloatingView() {
         floatingShown = false;
@@ -90,6 +91,7 @@ public class BackgroundPlayService extends Service {
             // Released before being recreated; the old instance must not be used afterwards.
             player.release();
             createPlayer();
+            registerStatusListener();
         }
     }
 
@@ -112,6 +114,7 @@ public class BackgroundPlayService extends Service {
         // The window goes first, then the player is released.
         hideFloatingView();
         player.release();
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleHandler);
         super.onDestroy();
     }
 
@@ -151,7 +154,8 @@ public class BackgroundPlayService extends Service {
     }
 
     private void registerLifecycleCallbacks() {
-        getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(this));
+        lifecycleHandler = new ActivityLifecycleHandler(this);
+        getApplication().registerActivityLifecycleCallbacks(lifecycleHandler);
     }
 
     // 通过反射调用播放器内部方法，并把统计对象的 context 替换为 ApplicationContext
