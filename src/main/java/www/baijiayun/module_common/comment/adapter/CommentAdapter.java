@@ -31,9 +31,14 @@ public class CommentAdapter extends CommonRecyclerAdapter<CommentsBean, CommentA
         GlideManager.getInstance().setCommonPhoto(holder.avatar, R.drawable.common_default_head, mContext, data.getAvatar(), true);
         // Display only. It is set on every bind because holders are recycled.
         holder.ratingBar.setClickable(false);
-        // grade must parse as a float. A null value throws NullPointerException, and other text
-        // throws NumberFormatException.
-        holder.ratingBar.setStar(Float.parseFloat(data.getGrade()));
+        // grade is parsed as a float. A null value or other non-numeric text shows no stars.
+        float grade = 0f;
+        try {
+            grade = Float.parseFloat(data.getGrade());
+        } catch (NullPointerException | NumberFormatException e) {
+            grade = 0f;
+        }
+        holder.ratingBar.setStar(grade);
 
 
     }
