@@ -10,4 +10,8 @@ public class PromoterBindEvent {
     public PromoterBindEvent(boolean promoter) {
         this.promoter = promoter;
     }
+
+    public boolean isPromoter() {
+        return promoter;
+    }
 }
