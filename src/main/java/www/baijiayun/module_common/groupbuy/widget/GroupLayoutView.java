@@ -61,6 +61,7 @@ public class GroupLayoutView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         this.groupBuy = groupBuyBean;
         if (groupBuyBean.getEnd_time() == 0) {
             descView.setText(getContext()
@@ -81,6 +82,7 @@ public class GroupLayoutView extends LinearLayout {
                 divider.setVisibility(GONE);
                 itemView2.setVisibility(GONE);
             } else {
+                divider.setVisibility(VISIBLE);
                 itemView2.bindGroupItem(list.get(1));
             }
         }
