@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import testsupport.StandIn;
 
@@ -103,5 +104,23 @@ public class ScreenAndDataChannelTest {
         }
         toPublisher.send(toSubscriber.received.get(0));
         assertEquals("[u2: hi, u2: notes.txt txt 40000.0, me: hello]", arrived.toString());
+    }
+
+    @Test
+    public void twoFilesSentAtOnceGoEachOnce() throws Exception {
+        StandIn.waitFor(() -> player.mLivePlayReady);
+        Publisher publisher = new SFUSession(player, "me", new ArrayList<>(), Enums.BJYSessionType.BJY_SESSION_TYPE_MAIN,
+                new SFUSessionOptions(), new SFUSessionObserver() { }).publish(false, false);
+        File first = new File(app.getCacheDir(), "a.txt");
+        File second = new File(app.getCacheDir(), "b.txt");
+        Files.write(first.toPath(), new byte[3]);
+        Files.write(second.toPath(), new byte[5]);
+        CountDownLatch hold = new CountDownLatch(1);
+        player.getExecutor().execute(() -> { try { hold.await(); } catch (InterruptedException ignored) { } });
+        publisher.sendFile(first.getPath());   // both asked before the engine's thread sends either
+        publisher.sendFile(second.getPath());
+        hold.countDown();
+        StandIn.waitFor(() -> texts(publisher.getPeerConnection().remoteChannels.get("file")).size() == 2);
+        assertEquals("[3, 5]", texts(publisher.getPeerConnection().remoteChannels.get("file")).toString());
     }
 }
