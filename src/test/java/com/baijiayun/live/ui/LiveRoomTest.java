@@ -103,6 +103,15 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void theSpeakingEndedClosesTheMicrophone() {
+        frontCamera();
+        LiveRoomBaseActivity activity = LiveChapter.enter();
+        room(activity).agreeSpeak("1");
+        room(activity).endSpeak("1");
+        assertFalse(room(activity).isAudioAttached());
+    }
+
+    @Test
     public void onStageTheStudentsCameraIsPublishedAndPlaysInTheTeachersRoomUntilTurnedOff() {
         frontCamera();
         final LiveRoomBaseActivity student = LiveChapter.enter();
