@@ -2,6 +2,7 @@ package com.baijiayun.qinxin.module_down;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -27,6 +29,7 @@ import static com.baijiayun.qinxin.module_down.DownTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Videos downloaded from a course outline, listed under 我的下载, paused, resumed and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +112,23 @@ public class DownloadTest {
         StandIn.waitFor(() -> tasks().isEmpty());
         Thread.sleep(500);
         assertFalse(video.exists());
+    }
+
+    @Test
+    public void aPlaybackTappedTwiceIsRefusedWithoutACrash() throws Exception {
+        DownTests.start();
+        downloadPlayback();
+        StandIn.waitFor(() -> !tasks().isEmpty());
+        final Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);   // the system's part
+        ShadowToast.reset();
+        downloadPlayback();   // already in the list: the task is refused
+        StandIn.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        assertNull(crash[0]);
     }
 
     /** Taps the download button of the playback lesson 会计要素与等式 in course 101's outline. */
