@@ -45,4 +45,15 @@ public class CommentFragmentTest {
         awaitText(host, "讲得很清楚，推荐！");
         assertEquals("2", ServerStandIn.lastForm("api/app/getAllCommentByType").get("page"));
     }
+
+    @Test
+    public void aCommentWithoutAGradeIsShown() {
+        CommonTests.start(false);
+        ServerStandIn.store().insert("comments", "id", Json.obj("course_id", 101, "type", 1, "user_id", 2,
+                "content", "没有评分", "created_at", 1900000000));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CommentFragment.newInstance("101", 1)).commitNow();
+        awaitText(host, "没有评分");
+    }
 }
