@@ -1,6 +1,7 @@
 package com.baijiayun.qinxin.module_library;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.baijiayun.qinxin.module_books.BooksTests;
@@ -9,6 +10,7 @@ import com.baijiayun.qinxin.module_library.activity.MyLibraryFileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.baijiayun.qinxin.module_books.BooksTests.click;
@@ -34,6 +36,8 @@ public class MyLibraryActivityTest {
         }
         assertEquals(R.drawable.library_pdf, typeIcon(files, "考点精讲上册.pdf"));
         assertEquals(R.drawable.library_word, typeIcon(files, "历年真题.docx"));
+        MyLibraryFileActivity turned = Robolectric.buildActivity(MyLibraryFileActivity.class, files.getIntent()).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.fl_container)).getChildCount());
     }
 
     private static int typeIcon(MyLibraryFileActivity files, String name) {
