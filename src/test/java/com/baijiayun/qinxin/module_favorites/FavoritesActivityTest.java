@@ -1,5 +1,6 @@
 package com.baijiayun.qinxin.module_favorites;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Json;
 import server.ServerStandIn;
 import testsupport.StandIn;
+import www.baijiayun.module_common.receiver.MyReceiver;
 
 import static com.baijiayun.qinxin.module_books.BooksTests.text;
 import static org.junit.Assert.assertEquals;
@@ -42,6 +44,8 @@ public class FavoritesActivityTest {
         pager.setCurrentItem(2, false);
         text(favorites, "初级会计考点精讲");
         pager.setCurrentItem(1, false);
+        new MyReceiver().onReceive(favorites, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":1002}"));   // a login change reloads the tabs
         BooksTests.click(text(favorites, "初级会计实务"));
         assertEquals(1, BooksTests.next("/books/detail").getIntExtra("extra_id", 0));
     }
