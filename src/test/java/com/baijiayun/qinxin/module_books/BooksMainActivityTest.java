@@ -6,10 +6,13 @@ import android.os.Bundle;
 import com.baijiayun.qinxin.module_books.activity.BooksListMainActivity;
 import com.baijiayun.qinxin.module_books.activity.BooksMainActivity;
 import com.baijiayun.qinxin.module_books.activity.BooksSearchActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.ServerStandIn;
 
 import static com.baijiayun.qinxin.module_books.BooksTests.click;
 import static com.baijiayun.qinxin.module_books.BooksTests.next;
@@ -38,5 +41,15 @@ public class BooksMainActivityTest {
         assertEquals(2, list.getIntExtra(BooksListMainActivity.EXTRA_CLASSIFY, 0));
         click(home.findViewById(R.id.search_layout));
         assertEquals(BooksSearchActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGroupWithoutBooksLeavesTheNextGroupItsNameAndBooks() {
+        BooksTests.start(false);
+        ServerStandIn.store().find("book_recommends", "id", 1).add("book_ids", new JsonArray());
+        BooksMainActivity home = BooksTests.open(BooksMainActivity.class, "/books/main", new Bundle());
+        text(home, "职场必读");
+        click(text(home, "金字塔原理"));
+        assertEquals(7, next().getIntExtra("extra_id", 0));
     }
 }
