@@ -3,7 +3,10 @@ package com.baijiayun.qinxin.module_community;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -39,6 +43,7 @@ import static com.baijiayun.qinxin.module_community.CommunityTestHelper.open;
 import static com.baijiayun.qinxin.module_community.CommunityTestHelper.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,5 +108,33 @@ public class TopicPublishActivityTest {
         bus.dispose();
         assertTrue(publish.isFinishing());
         assertEquals(2, posted.get(0).getType());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraReachesThePage() {
+        CommunityTestHelper.start(0);
+        ARouter.getInstance().build("/community/main").navigation();
+        click(open(CommunityMainActivity.class).findViewById(R.id.iv_edit));
+        TopicPublishActivity publish = open(TopicPublishActivity.class);
+        WebView web = (WebView) find(publish.findViewById(R.id.rl_web_container), v -> v instanceof WebView);
+        final Uri[][] chosen = new Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> chosen[0] = value, null);
+        CommunityTestHelper.idle();
+        shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        shadowOf(publish.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowEnvironment.setExternalStorageDirectory(publish.getExternalFilesDir(null).toPath()); // as on a device
+        click(text(ShadowDialog.getLatestDialog(), "拍照"));
+        ShadowActivity.IntentForResult shot = shadowOf(publish).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+
+        shadowOf(publish).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+
+        assertNotNull(chosen[0]);
+        assertEquals("file", chosen[0][0].getScheme());
     }
 }
