@@ -68,6 +68,12 @@ public class MainFragmentTest {
     }
 
     @Test
+    public void aSubjectSlotWithoutASubjectIsNotShown() {
+        awaitText(main, first("subjectList", "subject_name"));   // the seed has two subjects
+        assertFalse(main.findViewById(R.id.subject3_layout).isShown());
+    }
+
+    @Test
     public void eachClickGoesWhereItShould() {
         JsonObject course = index.getAsJsonArray("todayCoursesList").get(0).getAsJsonObject()
                 .getAsJsonArray("course_list").get(0).getAsJsonObject();
