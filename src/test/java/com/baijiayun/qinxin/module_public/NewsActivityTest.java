@@ -69,6 +69,17 @@ public class NewsActivityTest {
     }
 
     @Test
+    public void aRemovedNewsOpensEmptyAndTakesNoComment() {
+        PublicTestHelper.start(0);
+        NewsDetailActivity news = openNews("99");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        PublicTestHelper.pullUp(news.findViewById(R.id.refreshLayout));
+        type(news, R.id.comment_edit, "写得好");
+        click(news, R.id.send_txt);
+        assertEquals(0, rows(news, R.id.recyclerView));
+    }
+
+    @Test
     public void likesAndOppositionsCountAndAreWithdrawn() {
         PublicTestHelper.start(0);
         NewsDetailActivity news = openNews("1");
