@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_community.activity;
 
 import com.baijiayun.basic.widget.dialog.CommonMDDialog;
 import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
-import com.baijiayun.qinxin.module_community.contract.GroupListContract;
 
 /**
  * position and itemData are captured when the dialog is built, so they reflect the list at that
@@ -25,7 +24,7 @@ class GroupListJoinDialogListener implements CommonMDDialog.OnPositiveClickListe
     public void positiveClick() {
         // The dialog closes before the presenter call, so it is gone whatever the join does.
         dialog.dismiss();
-        ((GroupListContract.AGroupListPresenter) activity.mPresenter).join(position, itemData);
+        activity.mPresenter.join(position, itemData);
 
     }
 }

@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_community.activity;
 
 import com.baijiayun.qinxin.module_community.adapter.GroupListAdapter;
 import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
-import com.baijiayun.qinxin.module_community.contract.GroupListContract;
 
 class GroupListJoinListener implements GroupListAdapter.OnJoinListener {
     final GroupListActivity activity;
@@ -11,11 +10,8 @@ class GroupListJoinListener implements GroupListAdapter.OnJoinListener {
         this.activity = activity;
     }
 
-    /**
-     * mPresenter must be an AGroupListPresenter, or this cast throws ClassCastException.
-     */
     @Override
     public void onJoinClick(int position, GroupInfoBean itemData) {
-        ((GroupListContract.AGroupListPresenter) activity.mPresenter).handleJoinGroup(position, itemData);
+        activity.mPresenter.handleJoinGroup(position, itemData);
     }
 }

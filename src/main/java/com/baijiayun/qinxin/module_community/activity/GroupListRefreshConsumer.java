@@ -1,7 +1,6 @@
 package com.baijiayun.qinxin.module_community.activity;
 
 import com.baijiayun.qinxin.module_community.bean.CommunityMessageBean;
-import com.baijiayun.qinxin.module_community.contract.GroupListContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,7 +20,7 @@ class GroupListRefreshConsumer implements Consumer<CommunityMessageBean> {
         // The list is reloaded only while isFront() is false. Events received while it is true
         // cause no reload.
         if (!activity.isFront()) {
-            ((GroupListContract.AGroupListPresenter) activity.mPresenter).getGroupList();
+            activity.mPresenter.getGroupList();
         }
     }
 }

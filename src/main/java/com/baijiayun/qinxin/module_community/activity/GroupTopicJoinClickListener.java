@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_community.activity;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_community.contract.GroupTopicContract;
-
 class GroupTopicJoinClickListener implements View.OnClickListener {
     final GroupTopicActivity activity;
 
@@ -15,6 +13,6 @@ class GroupTopicJoinClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The presenter is called only when checkLogin() returns true.
         if (activity.checkLogin())
-            ((GroupTopicContract.AGroupTopicPresenter) activity.mPresenter).handleJoinClick();
+            activity.mPresenter.handleJoinClick();
     }
 }

@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_community.activity;
 
 import com.baijiayun.basic.widget.dialog.CommonMDDialog;
 import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
-import com.baijiayun.qinxin.module_community.contract.GroupTopicContract;
 
 /**
  * bean is fixed when the dialog is built and is the group passed to join.
@@ -22,6 +21,6 @@ class GroupTopicJoinDialogListener implements CommonMDDialog.OnPositiveClickList
     public void positiveClick() {
         // The dialog is dismissed before join is requested.
         dialog.dismiss();
-        ((GroupTopicContract.AGroupTopicPresenter) activity.mPresenter).join(bean);
+        activity.mPresenter.join(bean);
     }
 }

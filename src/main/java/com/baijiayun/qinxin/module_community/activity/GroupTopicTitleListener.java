@@ -3,7 +3,6 @@ package com.baijiayun.qinxin.module_community.activity;
 import android.view.View;
 
 import com.baijiayun.basic.widget.TopBarView;
-import com.baijiayun.qinxin.module_community.contract.GroupTopicContract;
 
 class GroupTopicTitleListener implements TopBarView.OnTitleBarListener {
     final GroupTopicActivity activity;
@@ -19,7 +18,7 @@ class GroupTopicTitleListener implements TopBarView.OnTitleBarListener {
         if (action == 2) {
             activity.onBackPressed();
         } else if (action == 4) {
-            ((GroupTopicContract.AGroupTopicPresenter) activity.mPresenter).handleAllUserClick();
+            activity.mPresenter.handleAllUserClick();
         }
     }
 }

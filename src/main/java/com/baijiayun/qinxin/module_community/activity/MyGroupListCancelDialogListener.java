@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_community.activity;
 
 import com.baijiayun.basic.widget.dialog.CommonMDDialog;
 import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
-import com.baijiayun.qinxin.module_community.contract.MyGroupListContract;
 
 /**
  * position and bean are captured when the dialog is built and passed unchanged to cancelJoin.
@@ -24,6 +23,6 @@ class MyGroupListCancelDialogListener implements CommonMDDialog.OnPositiveClickL
     public void positiveClick() {
         // The dialog is dismissed before cancelJoin is requested.
         dialog.dismiss();
-        ((MyGroupListContract.AMyGroupListPresenter) activity.mPresenter).cancelJoin(position, bean);
+        activity.mPresenter.cancelJoin(position, bean);
     }
 }

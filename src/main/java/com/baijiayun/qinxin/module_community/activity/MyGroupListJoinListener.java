@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_community.activity;
 
 import com.baijiayun.qinxin.module_community.adapter.GroupListAdapter;
 import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
-import com.baijiayun.qinxin.module_community.contract.MyGroupListContract;
 
 class MyGroupListJoinListener implements GroupListAdapter.OnJoinListener {
     final MyGroupListActivity activity;
@@ -16,6 +15,6 @@ class MyGroupListJoinListener implements GroupListAdapter.OnJoinListener {
      */
     @Override
     public void onJoinClick(int position, GroupInfoBean itemData) {
-        ((MyGroupListContract.AMyGroupListPresenter) activity.mPresenter).handleUnJoinGroup(position, itemData);
+        activity.mPresenter.handleUnJoinGroup(position, itemData);
     }
 }

@@ -1,7 +1,6 @@
 package com.baijiayun.qinxin.module_community.activity;
 
 import com.baijiayun.qinxin.module_community.bean.CommunityMessageBean;
-import com.baijiayun.qinxin.module_community.contract.MyGroupListContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,7 +16,7 @@ class MyGroupListRefreshConsumer implements Consumer<CommunityMessageBean> {
         // The list is reloaded only while isFront() is false. Events received while it is true are
         // ignored.
         if (!activity.isFront()) {
-            ((MyGroupListContract.AMyGroupListPresenter) activity.mPresenter).getGroupList();
+            activity.mPresenter.getGroupList();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.utils.StringUtils;
-import com.baijiayun.qinxin.module_community.contract.TopicDetailContract;
 
 class TopicCommentSubmitListener implements View.OnClickListener {
 
@@ -27,6 +26,6 @@ class TopicCommentSubmitListener implements View.OnClickListener {
         if (StringUtils.isEmpty(content))
             this.activity.showShortToast("消息不能为空");
         else
-            ((TopicDetailContract.ATopicDetailPresenter) this.activity.mPresenter).submitComment(content, this.activity.currentReplyComment);
+            this.activity.mPresenter.submitComment(content, this.activity.currentReplyComment);
     }
 }

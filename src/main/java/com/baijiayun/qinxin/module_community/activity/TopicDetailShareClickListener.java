@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_community.activity;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_community.contract.TopicDetailContract;
-
 /**
  * Share info is requested with no login check, unlike rating and starring.
  */
@@ -16,6 +14,6 @@ class TopicDetailShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((TopicDetailContract.ATopicDetailPresenter) activity.mPresenter).getShareInfo();
+        activity.mPresenter.getShareInfo();
     }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_community.activity;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_community.contract.TopicDetailContract;
-
 class TopicDetailStarClickListener implements View.OnClickListener {
     final TopicDetailActivity activity;
 
@@ -15,7 +13,7 @@ class TopicDetailStarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The star request is sent only when checkLogin() passes.
         if (activity.checkLogin()) {
-            ((TopicDetailContract.ATopicDetailPresenter) activity.mPresenter).handleStar();
+            activity.mPresenter.handleStar();
         }
     }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_community.activity;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_community.contract.TopicDetailContract;
-
 class TopicDetailTopRateClickListener implements View.OnClickListener {
     final TopicDetailActivity activity;
 
@@ -15,7 +13,7 @@ class TopicDetailTopRateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The top-rate request is sent only when checkLogin() passes.
         if (activity.checkLogin()) {
-            ((TopicDetailContract.ATopicDetailPresenter) activity.mPresenter).topRate();
+            activity.mPresenter.topRate();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.baijiayun.qinxin.module_course.activity;
 
-import com.baijiayun.qinxin.module_course.mvp.contract.CourseInfoContract;
 import com.baijiayun.rxbus.taskBean.RxLoginBean;
 
 /**
@@ -18,7 +17,7 @@ class CourseInfoLoginListener implements io.reactivex.functions.Consumer<RxLogin
         // Only login type 1002 reloads the course details, using the activity's current courseId;
         // other login events are ignored here.
         if (rxLoginBean.getLoginType() == 1002) {
-            ((CourseInfoContract.CourseInfoPresenter) courseInfoActivity.mPresenter).getCourseInfo(courseInfoActivity.courseId);
+            courseInfoActivity.mPresenter.getCourseInfo(courseInfoActivity.courseId);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ExpandableListView;
 
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
-import com.baijiayun.qinxin.module_course.mvp.presenter.CourseOutTokenPresenter;
 
 class OutlineChildClickListener implements ExpandableListView.OnChildClickListener {
     final CourseOutFragment fragment;
@@ -26,7 +25,7 @@ class OutlineChildClickListener implements ExpandableListView.OnChildClickListen
             // The positions index into courseInfoChildData, the same list given to OutLineAdapter.
             // Passing false and null makes handleTokenData play rather than download.
             CourseInfoBean.ListBean.ChildBean childBean = fragment.courseInfoChildData.get(groupPosition).getChild().get(childPosition);
-            ((CourseOutTokenPresenter) fragment.mPresenter).getBjyToken(String.valueOf(childBean.getId()), false, null);
+            fragment.mPresenter.getBjyToken(String.valueOf(childBean.getId()), false, null);
         }
         // The click counts as handled in both branches.
         return true;

@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_course.fragment;
 
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
 import com.baijiayun.qinxin.module_course.call.VideoStatusCall;
-import com.baijiayun.qinxin.module_course.mvp.presenter.CourseOutTokenPresenter;
 
 /**
  * Fetches a token with true and the item, so handleTokenData asks for storage permission and
@@ -17,7 +16,7 @@ class VideoStatusListener implements VideoStatusCall {
 
     @Override
     public void getVideoCall(CourseInfoBean.ListBean.ChildBean bean) {
-        ((CourseOutTokenPresenter) fragment.mPresenter).getBjyToken(String.valueOf(bean.getId()), true, bean);
+        fragment.mPresenter.getBjyToken(String.valueOf(bean.getId()), true, bean);
 
 
     }

@@ -3,8 +3,6 @@ package com.baijiayun.qinxin.module_distribution.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.baijiayun.qinxin.module_distribution.mvp.contract.DistributionCenterContranct;
-
 class BecomeDistributorClickListener implements View.OnClickListener {
     final DistributionCenterActivity activity;
 
@@ -17,6 +15,6 @@ class BecomeDistributorClickListener implements View.OnClickListener {
         // Whitespace-only input trims to an empty string, so the presenter gets "" when no
         // referrer was entered.
         String referror = this.activity.mReferrerPhoneEt.getText().toString().trim();
-        ((DistributionCenterContranct.DistributionCenterPresenter) this.activity.mPresenter).becomeDistributor(TextUtils.isEmpty(referror) ? "" : referror);
+        this.activity.mPresenter.becomeDistributor(TextUtils.isEmpty(referror) ? "" : referror);
     }
 }

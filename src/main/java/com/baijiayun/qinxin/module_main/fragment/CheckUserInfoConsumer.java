@@ -1,6 +1,5 @@
 package com.baijiayun.qinxin.module_main.fragment;
 
-import com.baijiayun.qinxin.module_main.mvp.contract.UserMainContract;
 import com.baijiayun.rxbus.taskBean.RxCheckUserInfo;
 
 class CheckUserInfoConsumer implements io.reactivex.functions.Consumer<RxCheckUserInfo> {
@@ -15,6 +14,6 @@ class CheckUserInfoConsumer implements io.reactivex.functions.Consumer<RxCheckUs
    */
   @Override
   public void accept(RxCheckUserInfo rxCheckUserInfo) throws Exception {
-    ((UserMainContract.IUserMainPresenter) fragment.mPresenter).getUserInfo();
+    fragment.mPresenter.getUserInfo();
   }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_main.mvp.presenter.CourseFacePresenter;
-
 /**
  * A click opens the filter dialog through the fragment's presenter.
  */
@@ -16,6 +14,6 @@ class CourseFaceFilterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ((CourseFacePresenter) fragment.mPresenter).showFilterDialog();
+    fragment.mPresenter.showFilterDialog();
   }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.baijiayun.qinxin.module_main.mvp.contract.CourseFaceContract;
-
 class CourseFaceLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
   final CourseFaceItemFragment fragment;
 
@@ -16,6 +14,6 @@ class CourseFaceLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2
    */
   @Override
   public void a(@NonNull com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
-    ((CourseFaceContract.AbstractCourseFacePresenter) fragment.mPresenter).getFaceList(false);
+    fragment.mPresenter.getFaceList(false);
   }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.baijiayun.qinxin.module_main.mvp.contract.CourseFaceContract;
-
 class CourseFaceRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
   final CourseFaceItemFragment fragment;
 
@@ -16,6 +14,6 @@ class CourseFaceRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 
    */
   @Override
   public void b(@NonNull com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
-    ((CourseFaceContract.AbstractCourseFacePresenter) fragment.mPresenter).getFaceList(true);
+    fragment.mPresenter.getFaceList(true);
   }
 }

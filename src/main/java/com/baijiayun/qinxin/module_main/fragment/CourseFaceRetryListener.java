@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_main.mvp.contract.CourseFaceContract;
-
 class CourseFaceRetryListener implements View.OnClickListener {
   final CourseFaceItemFragment fragment;
 
@@ -17,6 +15,6 @@ class CourseFaceRetryListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    ((CourseFaceContract.AbstractCourseFacePresenter) fragment.mPresenter).retry();
+    fragment.mPresenter.retry();
   }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_main.mvp.presenter.MainItemPresenter;
-
 class HomePageRefreshListener implements View.OnClickListener {
     final MainFragment fragment;
 
@@ -15,6 +13,6 @@ class HomePageRefreshListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same as retry: loading view first, then the home page data is requested again.
         this.fragment.showLoadView();
-        ((MainItemPresenter)this.fragment.mPresenter).getHomePageData();
+        this.fragment.mPresenter.getHomePageData();
     }
 }

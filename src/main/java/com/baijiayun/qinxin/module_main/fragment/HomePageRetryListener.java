@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_main.mvp.presenter.MainItemPresenter;
-
 class HomePageRetryListener implements View.OnClickListener {
     final MainFragment fragment;
 
@@ -16,6 +14,6 @@ class HomePageRetryListener implements View.OnClickListener {
         // Show the loading state first so the error view is replaced before the new request
         // starts.
         this.fragment.showLoadView();
-        ((MainItemPresenter)this.fragment.mPresenter).getHomePageData();
+        this.fragment.mPresenter.getHomePageData();
     }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_main.mvp.contract.UserMainContract;
-
 class LoginClickListener2 implements View.OnClickListener {
   final UserMainFragment fragment;
 
@@ -16,6 +14,6 @@ class LoginClickListener2 implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    ((UserMainContract.IUserMainPresenter) fragment.mPresenter).handleLoginClick();
+    fragment.mPresenter.handleLoginClick();
   }
 }

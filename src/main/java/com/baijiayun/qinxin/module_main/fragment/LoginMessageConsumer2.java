@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_main.mvp.contract.UserMainContract;
 import com.baijiayun.rxbus.taskBean.RxLoginBean;
 
 class LoginMessageConsumer2 implements io.reactivex.functions.Consumer<RxLoginBean> {
@@ -20,7 +19,7 @@ class LoginMessageConsumer2 implements io.reactivex.functions.Consumer<RxLoginBe
       fragment.mDistributionView.setVisibility(View.VISIBLE);
     } else if (rxLoginBean.getLoginType() == 1002) {
       if (rxLoginBean.isNeedRefreshUserInfo()) {
-        ((UserMainContract.IUserMainPresenter) fragment.mPresenter).getUserInfo();
+        fragment.mPresenter.getUserInfo();
       }
     }
   }

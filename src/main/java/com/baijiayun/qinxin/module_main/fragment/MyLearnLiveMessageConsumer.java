@@ -1,6 +1,5 @@
 package com.baijiayun.qinxin.module_main.fragment;
 
-import com.baijiayun.qinxin.module_main.mvp.contract.MyLearnLiveContranct;
 import com.baijiayun.rxbus.taskBean.RxMessageBean;
 
 class MyLearnLiveMessageConsumer implements io.reactivex.functions.Consumer<RxMessageBean> {
@@ -14,7 +13,7 @@ class MyLearnLiveMessageConsumer implements io.reactivex.functions.Consumer<RxMe
   public void accept(RxMessageBean rxMessageBean) throws Exception {
     // Only message type 1002 reloads the live course list. Every other bus message is ignored.
     if (rxMessageBean.getMessageType() == 1002) {
-      ((MyLearnLiveContranct.IMyLearnLivePresenter) fragment.mPresenter).getLiveCourseList();
+      fragment.mPresenter.getLiveCourseList();
     }
   }
 }

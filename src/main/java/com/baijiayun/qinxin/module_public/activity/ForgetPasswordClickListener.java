@@ -13,10 +13,10 @@ class ForgetPasswordClickListener implements View.OnClickListener {
     }
 
     /**
-     * Handled entirely by LoginPresent. The cast throws if the presenter is another type.
+     * Handled entirely by LoginPresent.
      */
     @Override
     public void onClick(View v) {
-        ((LoginPresent) activity.mPresenter).handleForgetClick();
+        activity.mPresenter.handleForgetClick();
     }
 }

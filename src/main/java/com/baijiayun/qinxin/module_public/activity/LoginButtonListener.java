@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.baijiayun.basic.utils.PhoneUtils;
-import com.baijiayun.qinxin.module_public.mvp.presenter.LoginPresent;
 
 class LoginButtonListener implements View.OnClickListener {
 
@@ -30,6 +29,6 @@ class LoginButtonListener implements View.OnClickListener {
             return;
         }
 
-        ((LoginPresent) activity.mPresenter).login(phoneNumStr, passWordStr);
+        activity.mPresenter.login(phoneNumStr, passWordStr);
     }
 }

@@ -17,6 +17,6 @@ class LoginTypeSwitchListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((LoginPresent) activity.mPresenter).changeLoginType();
+        activity.mPresenter.changeLoginType();
     }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_public.activity;
 
 import android.support.annotation.NonNull;
 
-import com.baijiayun.qinxin.module_public.mvp.presenter.MessageNotifyPresenter;
-
 /**
  * Reloads messages through the presenter using the activity's current type and page.
  */
@@ -20,6 +18,6 @@ class MessageNotifyRefreshListener implements com.scwang.smartrefresh.layout.c.b
    */
   @Override
   public void a(@NonNull com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
-    ((MessageNotifyPresenter) activity.mPresenter).getMessage(activity.type, activity.page, false);
+    activity.mPresenter.getMessage(activity.type, activity.page, false);
   }
 }

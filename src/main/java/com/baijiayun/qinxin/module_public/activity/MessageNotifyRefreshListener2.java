@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_public.activity;
 
 import android.support.annotation.NonNull;
 
-import com.baijiayun.qinxin.module_public.mvp.presenter.MessageNotifyPresenter;
-
 class MessageNotifyRefreshListener2 implements com.scwang.smartrefresh.layout.c.d_2 {
 
     final MessageNotifyActivity activity;
@@ -18,6 +16,6 @@ class MessageNotifyRefreshListener2 implements com.scwang.smartrefresh.layout.c.
         // Resets to the first page before requesting, so later page loads count on from page 1
         // again.
         activity.page = 1;
-        ((MessageNotifyPresenter) activity.mPresenter).getMessage(activity.type, activity.page, false);
+        activity.mPresenter.getMessage(activity.type, activity.page, false);
     }
 }

@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_public.activity;
 
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.qinxin.module_public.adapter.NewsCommentAdapter;
-import com.baijiayun.qinxin.module_public.mvp.contract.NewsDetailContact;
 
 /**
  * Forwards a comment action for the given row and type to the presenter, after a login check.
@@ -21,6 +20,6 @@ class NewsCommentDoCommentListener implements NewsCommentAdapter.OnDoCommentList
       activity.jumpToLogin();
       return;
     }
-    ((NewsDetailContact.INewsDetailPresenter) activity.mPresenter).doComment(position, commentType);
+    activity.mPresenter.doComment(position, commentType);
   }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.utils.StringUtils;
-import com.baijiayun.qinxin.module_public.mvp.contract.NewsDetailContact;
 
 /**
  * Sends a comment. A logged-in user and a non-blank text are both required.
@@ -28,7 +27,7 @@ class NewsCommentSubmitListener implements View.OnClickListener {
     if (StringUtils.isEmpty(comment)) {
       activity.showShortToast("消息不能为空");
     } else {
-      ((NewsDetailContact.INewsDetailPresenter) activity.mPresenter).submitComment(comment);
+      activity.mPresenter.submitComment(comment);
     }
   }
 }

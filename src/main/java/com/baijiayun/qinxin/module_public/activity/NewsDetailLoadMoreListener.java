@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_public.activity;
 
 import android.support.annotation.NonNull;
 
-import com.baijiayun.qinxin.module_public.mvp.contract.NewsDetailContact;
-
 /**
  * Loads the next page of comments when the list is pulled up at its end.
  */
@@ -16,6 +14,6 @@ class NewsDetailLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2
 
   @Override
   public void a(@NonNull com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
-    ((NewsDetailContact.INewsDetailPresenter) activity.mPresenter).getComment(false, false);
+    activity.mPresenter.getComment(false, false);
   }
 }

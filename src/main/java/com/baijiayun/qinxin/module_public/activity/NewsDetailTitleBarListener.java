@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.widget.TopBarView;
-import com.baijiayun.qinxin.module_public.mvp.contract.NewsDetailContact;
 
 /**
  * Handles title bar actions. Action 2 closes the screen. Action 4 needs a logged-in user. Other
@@ -27,7 +26,7 @@ class NewsDetailTitleBarListener implements TopBarView.OnTitleBarListener {
         activity.jumpToLogin();
         return;
       }
-      ((NewsDetailContact.INewsDetailPresenter) activity.mPresenter).getShareInfo();
+      activity.mPresenter.getShareInfo();
     }
   }
 }

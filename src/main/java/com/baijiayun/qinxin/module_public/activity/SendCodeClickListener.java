@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.baijiayun.basic.utils.PhoneUtils;
-import com.baijiayun.qinxin.module_public.mvp.presenter.LoginPresent;
 
 class SendCodeClickListener implements View.OnClickListener {
 
@@ -28,6 +27,6 @@ class SendCodeClickListener implements View.OnClickListener {
             return;
         }
 
-        ((LoginPresent) activity.mPresenter).sendCode(phoneNumStr);
+        activity.mPresenter.sendCode(phoneNumStr);
     }
 }

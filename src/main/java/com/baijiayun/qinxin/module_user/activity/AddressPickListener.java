@@ -1,7 +1,6 @@
 package com.baijiayun.qinxin.module_user.activity;
 
 import com.baijiayun.basic.widget.dialog.AddressPickDialog;
-import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
 
 class AddressPickListener implements AddressPickDialog.OnAddressPickListener {
 
@@ -13,7 +12,7 @@ class AddressPickListener implements AddressPickDialog.OnAddressPickListener {
 
     @Override
     public void onAddressPick(String provinceName, String provinceId, String cityName, String cityId, String countyName, String countyId) {
-        ((UserContract.UserPresenter) holder.activity.mPresenter).handlePickAddress(provinceName, provinceId, cityName, cityId, countyName, countyId);
+        holder.activity.mPresenter.handlePickAddress(provinceName, provinceId, cityName, cityId, countyName, countyId);
         // The presenter has already received all six values. The label joins the three names with
         // spaces, and the ids are kept separately on the activity.
         holder.activity.mCityTv.setText(provinceName + " " + cityName + " " + countyName);

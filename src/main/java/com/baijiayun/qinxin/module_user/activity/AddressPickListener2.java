@@ -1,7 +1,6 @@
 package com.baijiayun.qinxin.module_user.activity;
 
 import com.baijiayun.basic.widget.dialog.AddressPickDialog;
-import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
 
 /**
  * Forwards all six address strings in the picker's order. The presenter's parameter order must
@@ -16,6 +15,6 @@ class AddressPickListener2 implements AddressPickDialog.OnAddressPickListener {
 
     @Override
     public void onAddressPick(String s1, String s2, String s3, String s4, String s5, String s6) {
-        ((UserContract.UserPresenter)owner.activity.mPresenter).handlePickAddress(s1,s2,s3,s4,s5,s6);
+        owner.activity.mPresenter.handlePickAddress(s1,s2,s3,s4,s5,s6);
     }
 }

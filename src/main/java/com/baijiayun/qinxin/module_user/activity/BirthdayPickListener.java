@@ -1,7 +1,6 @@
 package com.baijiayun.qinxin.module_user.activity;
 
 import com.baijiayun.basic.widget.picker.BJYDatePicker;
-import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
 
 class BirthdayPickListener implements BJYDatePicker.OnYearMonthDayPickListener {
 
@@ -14,7 +13,7 @@ class BirthdayPickListener implements BJYDatePicker.OnYearMonthDayPickListener {
 
     @Override
     public void onDatePicked(String year, String month, String day) {
-        ((UserContract.UserPresenter) holder.activity.mPresenter).handlePickBirthDay(year, month, day);
+        holder.activity.mPresenter.handlePickBirthDay(year, month, day);
         // Shown as year-month-day joined by dashes, the same layout BirthdayPickClickListener
         // splits when the picker reopens.
         holder.activity.mBirthTv.setText(year + "-" + month + "-" + day);

@@ -17,6 +17,6 @@ class BirthdayPickListener2 implements BJYDatePicker.OnYearMonthDayPickListener 
 
     @Override
     public void onDatePicked(String year, String month, String day) {
-        ((UserContract.UserPresenter) owner.activity.mPresenter).handlePickBirthDay(year, month, day);
+        owner.activity.mPresenter.handlePickBirthDay(year, month, day);
     }
 }

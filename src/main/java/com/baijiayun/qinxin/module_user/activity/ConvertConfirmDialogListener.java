@@ -1,7 +1,6 @@
 package com.baijiayun.qinxin.module_user.activity;
 
 import com.baijiayun.basic.widget.dialog.CommonMDDialog;
-import com.baijiayun.qinxin.module_user.mvp.contract.LearningCardConvertContract;
 
 class ConvertConfirmDialogListener implements CommonMDDialog.OnClickListener {
   final LearningCardConvertActivity activity;
@@ -16,7 +15,7 @@ class ConvertConfirmDialogListener implements CommonMDDialog.OnClickListener {
    */
   @Override
   public void negativeClick() {
-    ((LearningCardConvertContract.ILearningCardConvertPresenter) activity.mPresenter).cancelConvert();
+    activity.mPresenter.cancelConvert();
     activity.mAddressDialog.dismiss();
   }
 

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.baijiayun.basic.helper.AppUserInfoHelper;
-import com.baijiayun.qinxin.module_user.mvp.presenter.FeedBackPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +26,7 @@ class FeedBackSubmitListener implements View.OnClickListener {
       // The feedback is tied to the uid of the user held by AppUserInfoHelper.
       params.put("user_id", AppUserInfoHelper.getInstance().getUserInfo().getUid());
       params.put("feedback_info", content);
-      ((FeedBackPresenter) activity.mPresenter).setOpinion(params);
+      activity.mPresenter.setOpinion(params);
     }
   }
 }

@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_user.activity;
 
 import com.baijiayun.basic.widget.picker.AttrPicker;
 import com.baijiayun.qinxin.module_user.bean.GradeBean;
-import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
 
 class GradePickListener implements AttrPicker.OnItemPickListener<GradeBean> {
 
@@ -17,7 +16,7 @@ class GradePickListener implements AttrPicker.OnItemPickListener<GradeBean> {
         // Updates the label, passes the grade to the presenter, and keeps the grade id as a string
         // on the activity.
         holder.activity.mGradleTv.setText(grade.getName());
-        ((UserContract.UserPresenter) holder.activity.mPresenter).handlePickGrade(grade);
+        holder.activity.mPresenter.handlePickGrade(grade);
         holder.activity.gradleId = String.valueOf(grade.getId());
     }
 }

@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_user.activity;
 
 import com.baijiayun.basic.widget.picker.AttrPicker;
 import com.baijiayun.qinxin.module_user.bean.GradeBean;
-import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
 
 /**
  * Passes the picked GradeBean to the presenter. The position is not used.
@@ -17,6 +16,6 @@ class GradePickListener2 implements AttrPicker.OnItemPickListener<GradeBean> {
     @Override
     public void onItemPicked(int position, GradeBean item) {
 
-        ((UserContract.UserPresenter)owner.activity.mPresenter).handlePickGrade(item);
+        owner.activity.mPresenter.handlePickGrade(item);
     }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_user.activity;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_user.mvp.contract.UserEditSexContact;
-
 /**
  * Reports option 1 to the presenter. SexOptionZeroClickListener reports option 0.
  */
@@ -16,6 +14,6 @@ class SexOptionOneClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ((UserEditSexContact.IUserSexEditPresenter) activity.mPresenter).handleSexSelected(1);
+    activity.mPresenter.handleSexSelected(1);
   }
 }

@@ -2,8 +2,6 @@ package com.baijiayun.qinxin.module_user.activity;
 
 import android.view.View;
 
-import com.baijiayun.qinxin.module_user.mvp.contract.UserEditSexContact;
-
 /**
  * Reports option 0 to the presenter. SexOptionOneClickListener reports option 1 for the other
  * choice.
@@ -17,6 +15,6 @@ class SexOptionZeroClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ((UserEditSexContact.IUserSexEditPresenter) activity.mPresenter).handleSexSelected(0);
+    activity.mPresenter.handleSexSelected(0);
   }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,6 +43,6 @@ class UpdateUserInfoClickListener implements View.OnClickListener{
         // "0" is sent only when the first radio child is checked. Any other state, including no
         // selection, sends "1".
         map.put("sex", (((RadioButton) activity.mRgSex.getChildAt(0)).isChecked() ? "0" : "1"));
-        ((UserContract.UserPresenter) activity.mPresenter).UpdateUserInfo(map);
+        activity.mPresenter.UpdateUserInfo(map);
     }
 }

@@ -1,7 +1,6 @@
 package com.baijiayun.qinxin.module_user.activity;
 
 import com.baijiayun.basic.widget.picker.AttrPicker;
-import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
 
 import www.baijiayun.module_common.bean.CustomAttributes;
 
@@ -22,6 +21,6 @@ class UserAttrPickListener implements AttrPicker.OnItemPickListener<CustomAttrib
 
   @Override
   public void onItemPicked(int index, CustomAttributes selectItem) {
-    ((UserContract.UserPresenter) owner.activity.mPresenter).handleAttrGrade(position - owner.fixedItems.length, attributes, selectItem);
+    owner.activity.mPresenter.handleAttrGrade(position - owner.fixedItems.length, attributes, selectItem);
   }
 }

@@ -7,7 +7,6 @@ import com.baijiayun.basic.widget.picker.BJYDatePicker;
 import com.baijiayun.qinxin.module_user.R;
 import com.baijiayun.qinxin.module_user.adapter.PersonalAdapter;
 import com.baijiayun.qinxin.module_user.bean.UserBean;
-import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
 
 import java.util.ArrayList;
 
@@ -51,7 +50,7 @@ class UserInfoItemClickListener implements PersonalAdapter.OnItemClickListener {
 
       case 2://昵称
         //更改昵称
-        ((UserContract.UserPresenter) activity.mPresenter).handleUserNameClick(2);
+        activity.mPresenter.handleUserNameClick(2);
         break;
       case 3://年级
         //更改年级
@@ -61,7 +60,7 @@ class UserInfoItemClickListener implements PersonalAdapter.OnItemClickListener {
         break;
       case 4://性别
         //更改性别
-        ((UserContract.UserPresenter) activity.mPresenter).handleSexClick();
+        activity.mPresenter.handleSexClick();
         break;
       case 5://生日
         BJYDatePicker yearPickerView = new BJYDatePicker(activity);
@@ -91,10 +90,10 @@ class UserInfoItemClickListener implements PersonalAdapter.OnItemClickListener {
         addressPickDialog.setOnAddressPickListener(new AddressPickListener2(this)).show();
         break;
       case 7:
-        ((UserContract.UserPresenter) activity.mPresenter).handleUserNameClick(7);
+        activity.mPresenter.handleUserNameClick(7);
         break;
       case 8:
-        ((UserContract.UserPresenter) activity.mPresenter).handleUserNameClick(8);
+        activity.mPresenter.handleUserNameClick(8);
         break;
       default:
 

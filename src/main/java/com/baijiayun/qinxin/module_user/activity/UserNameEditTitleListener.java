@@ -5,7 +5,6 @@ import android.view.View;
 import com.baijiayun.basic.utils.StringUtils;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.qinxin.module_user.R;
-import com.baijiayun.qinxin.module_user.mvp.contract.UserNameEditContact;
 
 class UserNameEditTitleListener implements TopBarView.OnTitleBarListener {
   final UserNameEditActivity activity;
@@ -28,7 +27,7 @@ class UserNameEditTitleListener implements TopBarView.OnTitleBarListener {
         activity.showToastMsg(activity.getString(R.string.user_info_tip));
       } else {
         //执行更改
-        ((UserNameEditContact.IUserNameEditPresenter) activity.mPresenter).updateUserInfo(newName, activity.type, activity.userBean);
+        activity.mPresenter.updateUserInfo(newName, activity.type, activity.userBean);
       }
     }
   }

@@ -3,7 +3,6 @@ package com.baijiayun.qinxin.module_user.activity;
 import android.view.View;
 
 import com.baijiayun.basic.widget.TopBarView;
-import com.baijiayun.qinxin.module_user.mvp.contract.UserEditSexContact;
 
 class UserSexEditTitleListener implements TopBarView.OnTitleBarListener {
   final UserSexEditActivity activity;
@@ -21,7 +20,7 @@ class UserSexEditTitleListener implements TopBarView.OnTitleBarListener {
     }
 
     if (action == 3) {
-      ((UserEditSexContact.IUserSexEditPresenter) activity.mPresenter).updateUserInfo();
+      activity.mPresenter.updateUserInfo();
     }
   }
 }

@@ -2,7 +2,6 @@ package com.baijiayun.qinxin.module_user.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.baijiayun.qinxin.module_user.mvp.contract.CouponContract;
 import com.scwang.smartrefresh.layout.a.i_2;
 import com.scwang.smartrefresh.layout.c.e_2;
 
@@ -19,11 +18,11 @@ class CouponRefreshListener implements e_2 {
 
     @Override
     public void a(@NonNull i_2 refreshLayout) {
-        ((CouponContract.ICouponPresenter) fragment.mPresenter).getCouponList(false, false);
+        fragment.mPresenter.getCouponList(false, false);
     }
 
     @Override
     public void b(@NonNull i_2 refreshLayout) {
-        ((CouponContract.ICouponPresenter) fragment.mPresenter).getCouponList(true, false);
+        fragment.mPresenter.getCouponList(true, false);
     }
 }
