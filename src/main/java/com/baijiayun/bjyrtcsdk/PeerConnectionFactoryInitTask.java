@@ -57,7 +57,7 @@ class PeerConnectionFactoryInitTask implements Runnable {
         for (xb info : player.encoderFactory.getSupportedCodecs()) {
             String result = "";
             for (Map.Entry<String, String> param : info.b.entrySet()) {
-                result += ((String) param.getKey() + ":" + (String) param.getValue()) + " ";
+                result += (param.getKey() + ":" + param.getValue()) + " ";
             }
             Log.v(TAG, "DefaultVideoEncoderFactory support: " + info.a + ", " + result);
         }
