@@ -1,7 +1,6 @@
 // Stand-in for RxPermissions2 (com.github.tbruyelle:rxpermissions), which no registry here serves:
 // checks the permissions with ContextCompat.checkSelfPermission and asks for the missing ones
 // through a headless fragment (RxPermissionsFragment), emitting whether all are granted.
-// d.k.a.e_2 is its obfuscated name.
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;

@@ -16,6 +16,6 @@ class ContactsPermissionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 申请读取通讯录权限
-        new d.k.a.e_2(activity).b(new String[]{"android.permission.READ_CONTACTS"}).subscribe(new ContactsPermissionResultConsumer(this));
+        new com.tbruyelle.rxpermissions2.RxPermissions(activity).request(new String[]{"android.permission.READ_CONTACTS"}).subscribe(new ContactsPermissionResultConsumer(this));
     }
 }

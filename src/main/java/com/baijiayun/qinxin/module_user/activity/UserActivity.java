@@ -90,7 +90,7 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
     final void checkStoragePermission() {
         // The storage read and write permissions are requested together. The result goes to
         // StoragePermissionCallback.
-        new d.k.a.e_2(this).b(
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new StoragePermissionCallback(this));
     }
@@ -98,7 +98,7 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
     final void checkCameraPermission() {
         // The camera flow also needs storage access, so all three permissions are requested in one
         // call.
-        new d.k.a.e_2(this).b(
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new TakePhotoConsumer(this));
