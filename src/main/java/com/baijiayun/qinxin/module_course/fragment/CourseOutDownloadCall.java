@@ -8,7 +8,7 @@ import com.baijiayun.common_down.BjyVideoDownloadManager;
 import com.baijiayun.common_down.bean.PlayDownConfig;
 import com.baijiayun.qinxin.module_course.bean.BjyTokenData;
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
-import com.nj.baijiayun.logger.c.c_2;
+import com.nj.baijiayun.logger.log.Logger;
 
 class CourseOutDownloadCall implements PerMissionCall {
     final CourseInfoBean.ListBean.ChildBean childBean;
@@ -44,7 +44,7 @@ class CourseOutDownloadCall implements PerMissionCall {
                     // confirms the task was queued.
                     Toast.makeText(outFragment.getActivity(), "已加入课程缓存中....", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
-                    c_2.b(e.getMessage());
+                    Logger.log(e.getMessage());
                     outFragment.showToastMsg("加入缓存失败");
                 }
             } else {
@@ -63,7 +63,7 @@ class CourseOutDownloadCall implements PerMissionCall {
                 BjyVideoDownloadManager.getInstance().downloadVideo(config);
                 Toast.makeText(outFragment.getActivity(), "已加入课程缓存中....", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
-                c_2.b(e.getMessage());
+                Logger.log(e.getMessage());
                 outFragment.showToastMsg("加入缓存失败");
             }
         }

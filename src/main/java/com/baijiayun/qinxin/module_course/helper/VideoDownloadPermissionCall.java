@@ -8,7 +8,7 @@ import com.baijiayun.basic.libwapper.permissions.interfaces.PerMissionCall;
 import com.baijiayun.common_down.BjyVideoDownloadManager;
 import com.baijiayun.common_down.bean.PlayDownConfig;
 import com.baijiayun.qinxin.module_course.bean.BjyTokenData;
-import com.nj.baijiayun.logger.c.c_2;
+import com.nj.baijiayun.logger.log.Logger;
 
 /**
  * Runs the download after the storage permission request made by VideoPlayHelper.
@@ -48,7 +48,7 @@ final class VideoDownloadPermissionCall implements PerMissionCall {
                     // the toast.
                     Toast.makeText(context, "已加入课程缓存中....", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
-                    c_2.b(e.getMessage());
+                    Logger.log(e.getMessage());
                     Toast.makeText(context, "加入缓存失败", Toast.LENGTH_LONG).show();
                 }
             }
@@ -57,7 +57,7 @@ final class VideoDownloadPermissionCall implements PerMissionCall {
                 BjyVideoDownloadManager.getInstance().downloadVideo(config);
                 Toast.makeText(context, "已加入课程缓存中....", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
-                c_2.b(e.getMessage());
+                Logger.log(e.getMessage());
                 Toast.makeText(context, "加入缓存失败", Toast.LENGTH_LONG).show();
             }
         }

@@ -1,6 +1,6 @@
 package com.baijiayun.qinxin.module_main.bean;
 
-import com.nj.baijiayun.logger.c.c_2;
+import com.nj.baijiayun.logger.log.Logger;
 
 import io.reactivex.functions.Function;
 
@@ -26,7 +26,7 @@ public class CourseFilterSource {
             try {
                 attributeList.add(changeable.apply(filter));
             } catch (Exception e) {
-                c_2.b("the originFilter can not be change to " + BaseAttributes.class.getCanonicalName());
+                Logger.log("the originFilter can not be change to " + BaseAttributes.class.getCanonicalName());
             }
         }
         return attributeList;

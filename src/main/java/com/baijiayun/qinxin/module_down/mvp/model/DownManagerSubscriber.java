@@ -16,7 +16,7 @@ class DownManagerSubscriber implements ObservableOnSubscribe<DownManagerBean> {
 
   @Override
   public void subscribe(ObservableEmitter<DownManagerBean> emitter) throws Exception {
-    com.nj.baijiayun.logger.c.c_2.b("这个是model2------");
+    com.nj.baijiayun.logger.log.Logger.log("这个是model2------");
     // Reads the uid at subscribe time rather than at construction, so it uses whoever is logged in
     // then.
     model.getAll(emitter, AppUserInfoHelper.getInstance().getUserInfo().getUid());

@@ -19,7 +19,7 @@ class HaveDeleteCallback implements VideoDeleteCall {
      */
     @Override
     public void isAllDeleteVideo(boolean status) {
-        com.nj.baijiayun.logger.c.c_2.b("删除完毕-----");
+        com.nj.baijiayun.logger.log.Logger.log("删除完毕-----");
         emitter.onNext(status);
     }
 }

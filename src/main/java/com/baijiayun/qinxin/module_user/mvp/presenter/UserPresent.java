@@ -205,7 +205,7 @@ public class UserPresent extends UserContract.UserPresenter {
     public void uploadHeadImg(File filePath) {
         // A null file is logged and ignored, and no request is sent.
         if (filePath == null) {
-            com.nj.baijiayun.logger.c.c_2.b("photo file is null!");
+            com.nj.baijiayun.logger.log.Logger.log("photo file is null!");
             return;
         }
         HttpManager.getInstance().commonRequest(
