@@ -1,7 +1,6 @@
 // Stand-in for Luban (top.zibin:Luban), which no registry here serves: compresses an image file
 // with BitmapFactory (sampled down to at most 1280 pixels on its longer side) and
-// Bitmap.compress (JPEG) into the app's cache directory. top.zibin.luban.d_2 is its obfuscated
-// name.
+// Bitmap.compress (JPEG) into the app's cache directory.
 package top.zibin.luban;
 
 import android.content.Context;

@@ -17,9 +17,8 @@ class ImageCompressFunction implements io.reactivex.functions.Function<String, F
 
     @Override
     public File apply(@NonNull String s) throws Exception {
-        top.zibin.luban.d_2.a_2 compressor = top.zibin.luban.d_2.a(activity);
-        compressor.a(new File(s));
-        File compressFile = compressor.a(s);
-        return compressFile;
+        top.zibin.luban.Luban.Builder compressor = top.zibin.luban.Luban.with(activity);
+        compressor.load(new File(s));
+        return compressor.get(s);
     }
 }
