@@ -28,7 +28,7 @@ public class RichText {
     }
 
     public void into(TextView textView) {
-        if (debugMode || g_2.a) {
+        if (debugMode) {
             Log.d("RichText", source);
         }
         textView.setText(Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY));

@@ -113,8 +113,8 @@ public class PromotionActivity extends MvpActivity<PromotionContact.APromotionPr
         TextView mTvCancel = view.findViewById(R.id.tv_cancel);
         TextView mTvConfirm = view.findViewById(R.id.tv_confirm);
 
-        com.zzhoujay.richtext.g_2.a(this);
-        com.zzhoujay.richtext.g_2.a = true;
+        com.zzhoujay.richtext.RichText.initCacheDir(this);
+        com.zzhoujay.richtext.RichText.debugMode = true;
         FrameLayout fl_container = view.findViewById(R.id.fl_container);
         // The WebView is built and configured only once.
         if (webView == null) {
