@@ -1,11 +1,10 @@
 // Stand-in for PDFView (com.github.barteksc:android-pdf-viewer), written from its callers: shows
 // the pages of a local PDF file, rendered to bitmaps through android.graphics.pdf.PdfRenderer, one
 // below the other (or side by side when swiping is horizontal) in a scrolling view.
-// fromFile(file) / a(file) give a Configurator / a_2 (its obfuscated name). Configurator members:
+// fromFile(file) gives a Configurator. Configurator members:
 // d(boolean) = enableSwipe, e(boolean) = swipeHorizontal, c(boolean) = enableDoubletap, a(int) =
 // defaultPage, a(boolean) = enableAnnotationRendering, b(boolean) = enableAntialiasing, b(int) =
-// spacing (dp), password(String), scrollHandle(ScrollHandle), load(); a_2 adds the obfuscated
-// a(String) = password, a(scroll.b_2) = scrollHandle, a() = load. PdfRenderer opens no
+// spacing (dp), password(String), scrollHandle(ScrollHandle), load(). PdfRenderer opens no
 // password-protected file, draws no annotations and has no double-tap zoom: those settings are
 // taken and have no effect.
 package com.github.barteksc.pdfviewer;
@@ -25,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
-import com.github.barteksc.pdfviewer.scroll.b_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,12 +43,7 @@ public class PDFView extends FrameLayout {
     }
 
     public Configurator fromFile(File file) {
-        return new a_2(file);
-    }
-
-    /** fromFile */
-    public a_2 a(File file) {
-        return new a_2(file);
+        return new Configurator(file);
     }
 
     public int getCurrentPage() {
@@ -174,28 +167,6 @@ public class PDFView extends FrameLayout {
 
         public void load() {
             show(file, defaultPage, swipeHorizontal, spacing);
-        }
-    }
-
-    public class a_2 extends Configurator {
-
-        a_2(File file) {
-            super(file);
-        }
-
-        /** password */
-        public Configurator a(String password) {
-            return password(password);
-        }
-
-        /** scrollHandle */
-        public Configurator a(b_2 scrollHandle) {
-            return scrollHandle(scrollHandle);
-        }
-
-        /** load */
-        public void a() {
-            load();
         }
     }
 }

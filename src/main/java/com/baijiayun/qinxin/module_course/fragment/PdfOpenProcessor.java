@@ -3,7 +3,6 @@ package com.baijiayun.qinxin.module_course.fragment;
 import android.view.View;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.scroll.b_2;
 
 import java.io.File;
 
@@ -27,17 +26,17 @@ class PdfOpenProcessor implements CourseDatumFragment.OpenProcessor {
         datumFragment.pdfPreviewRl.setVisibility(View.VISIBLE);
         datumFragment.pdfTitleTv.setText(title);
         // configure and load the pdf file into the preview
-        PDFView.a_2 configurator = datumFragment.pdfView.a(new File(savePath));
+        PDFView.Configurator configurator = datumFragment.pdfView.fromFile(new File(savePath));
         configurator.d(true);
         configurator.e(false);
         configurator.c(true);
         configurator.a(0);
         configurator.a(false);
-        configurator.a((String) null);
-        configurator.a((b_2) null);
+        configurator.password(null);
+        configurator.scrollHandle(null);
         configurator.b(true);
         configurator.b(0);
-        configurator.a();
+        configurator.load();
         // Rebinding on each open makes full screen use this file's path and title, not a previous
         // one's.
         datumFragment.fullScreenTv.setOnClickListener(new FullScreenClickListener(this, savePath, title));
