@@ -7,7 +7,6 @@ import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.qinxin.module_course.R;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
 import java.io.File;
 
@@ -49,8 +48,8 @@ public class PdfPreviewActivity extends BaseActivity {
         conf.a(getIntent().getIntExtra("page", 0));// 设置默认显示第几页
         conf.a(false);
         // The file is opened with no password and no scroll handle.
-        conf.password((String)null);
-        conf.scrollHandle((ScrollHandle)null);
+        conf.password(null);
+        conf.scrollHandle(null);
         conf.b(true);
         conf.b(0);
         conf.load();
