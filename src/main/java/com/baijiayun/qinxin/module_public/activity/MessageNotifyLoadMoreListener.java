@@ -5,10 +5,10 @@ import android.support.annotation.NonNull;
 /**
  * Reloads messages through the presenter using the activity's current type and page.
  */
-class MessageNotifyRefreshListener implements com.scwang.smartrefresh.layout.c.b_2 {
+class MessageNotifyLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
   final MessageNotifyActivity activity;
 
-  MessageNotifyRefreshListener(MessageNotifyActivity activity) {
+  MessageNotifyLoadMoreListener(MessageNotifyActivity activity) {
     this.activity = activity;
   }
 
