@@ -54,7 +54,7 @@ public class MessageNotifyActivity extends MvpActivity<MessageNotifyPresenter> i
     protected void registerListener() {
         topBarView.setListener(new MessageNotifyTopBarListener(this));
         messageAdapter.setOnItemClickListener(new MessageItemClickListener(this));
-        swipeRefreshLayout.a(new MessageNotifyRefreshListener2(this));
+        swipeRefreshLayout.a(new MessageNotifyRefreshListener(this));
         swipeRefreshLayout.a(new MessageNotifyLoadMoreListener(this));
     }
 

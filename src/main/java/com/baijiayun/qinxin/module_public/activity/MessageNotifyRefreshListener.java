@@ -2,11 +2,11 @@ package com.baijiayun.qinxin.module_public.activity;
 
 import android.support.annotation.NonNull;
 
-class MessageNotifyRefreshListener2 implements com.scwang.smartrefresh.layout.c.d_2 {
+class MessageNotifyRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
 
     final MessageNotifyActivity activity;
 
-    MessageNotifyRefreshListener2(MessageNotifyActivity activity) {
+    MessageNotifyRefreshListener(MessageNotifyActivity activity) {
         this.activity=activity;
     }
 
