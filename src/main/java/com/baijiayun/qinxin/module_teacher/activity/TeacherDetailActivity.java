@@ -58,7 +58,7 @@ public class TeacherDetailActivity extends MvpActivity<TeacherDetailContract.ITe
         mTopBarView.setListener(new TeacherDetailBackListener(this));
         // Pulling to load calls getTeacherCourse to fetch more courses; it does not reload the
         // teacher detail.
-        mRefreshLayout.a(new TeacherDetailRefreshListener(this));
+        mRefreshLayout.a(new TeacherDetailLoadMoreListener(this));
 
         mAdapter.setOnCourseClickListener(new TeacherDetailCourseClickListener(this));
     }

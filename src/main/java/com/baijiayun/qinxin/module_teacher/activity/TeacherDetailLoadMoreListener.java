@@ -4,11 +4,11 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.a.i_2;
 
-class TeacherDetailRefreshListener implements com.scwang.smartrefresh.layout.c.b_2 {
+class TeacherDetailLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
 
     final TeacherDetailActivity activity;
 
-    TeacherDetailRefreshListener(TeacherDetailActivity activity) {
+    TeacherDetailLoadMoreListener(TeacherDetailActivity activity) {
         this.activity = activity;
     }
 
