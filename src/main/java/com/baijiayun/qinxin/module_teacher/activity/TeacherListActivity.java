@@ -73,7 +73,7 @@ public class TeacherListActivity extends MvpActivity<TeacherListContract.ATeache
 
         teacherListAdapter.setOnItemClickListener(new TeacherListItemClickListener(this));
 
-        refreshLayout.a(new TeacherListRefreshListener(this));
+        refreshLayout.a(new TeacherListLoadMoreListener(this));
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.scwang.smartrefresh.layout.a.i_2;
 /**
  * @function 刷新
  */
-class TeacherListRefreshListener implements com.scwang.smartrefresh.layout.c.b_2 {
+class TeacherListLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
 
     final TeacherListActivity activity;
 
-    TeacherListRefreshListener(TeacherListActivity activity) {
+    TeacherListLoadMoreListener(TeacherListActivity activity) {
         this.activity = activity;
     }
 
