@@ -172,7 +172,7 @@ public class UserMainFragment extends MvpFragment<UserMainContract.IUserMainPres
 
         RxBus.getInstanceBus().registerRxBus(this, RxCheckUserInfo.class, new CheckUserInfoConsumer(this));
 
-        mLoginLayout.setOnClickListener(new LoginClickListener2(this));
+        mLoginLayout.setOnClickListener(new UserMainLoginClickListener(this));
 
         mJoinVipLayout.setOnClickListener(new MemberCenterClickListener(this));
 

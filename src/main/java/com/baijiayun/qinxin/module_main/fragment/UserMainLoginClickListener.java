@@ -2,10 +2,10 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
-class LoginClickListener2 implements View.OnClickListener {
+class UserMainLoginClickListener implements View.OnClickListener {
   final UserMainFragment fragment;
 
-  LoginClickListener2(UserMainFragment fragment) {
+  UserMainLoginClickListener(UserMainFragment fragment) {
     this.fragment = fragment;
   }
 
