@@ -167,7 +167,7 @@ public class UserMainFragment extends MvpFragment<UserMainContract.IUserMainPres
         // keeps a reference back to it.
         RxBus.getInstanceBus().registerRxBus(this, RxMessageBean.class, new NoticeMessageConsumer(this));
         RxBus.getInstanceBus().registerRxBus(this, RxOrderMessage.class, new OrderMessageConsumer(this));
-        RxBus.getInstanceBus().registerRxBus(this, RxLoginBean.class, new LoginMessageConsumer2(this));
+        RxBus.getInstanceBus().registerRxBus(this, RxLoginBean.class, new UserMainLoginConsumer(this));
         RxBus.getInstanceBus().registerRxBus(this, RxRefreshUser.class, new RefreshUserConsumer(this));
 
         RxBus.getInstanceBus().registerRxBus(this, RxCheckUserInfo.class, new CheckUserInfoConsumer(this));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.baijiayun.rxbus.taskBean.RxLoginBean;
 
-class LoginMessageConsumer2 implements io.reactivex.functions.Consumer<RxLoginBean> {
+class UserMainLoginConsumer implements io.reactivex.functions.Consumer<RxLoginBean> {
   final UserMainFragment fragment;
 
-  LoginMessageConsumer2(UserMainFragment fragment) {
+  UserMainLoginConsumer(UserMainFragment fragment) {
     this.fragment = fragment;
   }
 
