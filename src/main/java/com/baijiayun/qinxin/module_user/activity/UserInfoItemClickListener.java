@@ -55,7 +55,7 @@ class UserInfoItemClickListener implements PersonalAdapter.OnItemClickListener {
       case 3://年级
         //更改年级
         AttrPicker gradePicker = new AttrPicker<>(activity, activity.getGradeList(userBean.getGrade().getList().toString()));
-        gradePicker.setOnItemPickListener(new GradePickListener2(this));
+        gradePicker.setOnItemPickListener(new UserGradePickListener(this));
         gradePicker.show();
         break;
       case 4://性别

@@ -6,10 +6,10 @@ import com.baijiayun.qinxin.module_user.bean.GradeBean;
 /**
  * Passes the picked GradeBean to the presenter. The position is not used.
  */
-class GradePickListener2 implements AttrPicker.OnItemPickListener<GradeBean> {
+class UserGradePickListener implements AttrPicker.OnItemPickListener<GradeBean> {
     final UserInfoItemClickListener owner;
 
-    GradePickListener2(UserInfoItemClickListener owner) {
+    UserGradePickListener(UserInfoItemClickListener owner) {
         this.owner = owner;
     }
 
