@@ -77,7 +77,7 @@ class UserInfoItemClickListener implements PersonalAdapter.OnItemClickListener {
           yearPickerView.setSelectedItem(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
         }
         yearPickerView.setLabel("", "", "");
-        yearPickerView.setOnDatePickListener(new BirthdayPickListener2(this));
+        yearPickerView.setOnDatePickListener(new UserBirthdayPickListener(this));
         yearPickerView.show();
         break;
       case 6://地址

@@ -7,11 +7,11 @@ import com.baijiayun.qinxin.module_user.mvp.contract.UserContract;
  * Passes the picked year, month and day strings unchanged to the presenter. This assumes
  * mPresenter is a UserContract.UserPresenter.
  */
-class BirthdayPickListener2 implements BJYDatePicker.OnYearMonthDayPickListener {
+class UserBirthdayPickListener implements BJYDatePicker.OnYearMonthDayPickListener {
 
     final UserInfoItemClickListener owner;
 
-    BirthdayPickListener2(UserInfoItemClickListener owner) {
+    UserBirthdayPickListener(UserInfoItemClickListener owner) {
         this.owner = owner;
     }
 
