@@ -87,7 +87,7 @@ class UserInfoItemClickListener implements PersonalAdapter.OnItemClickListener {
         if (addStr.length == 3) {
           addressPickDialog.init(addStr[0], addStr[1], addStr[2]);
         }
-        addressPickDialog.setOnAddressPickListener(new AddressPickListener2(this)).show();
+        addressPickDialog.setOnAddressPickListener(new UserAddressPickListener(this)).show();
         break;
       case 7:
         activity.mPresenter.handleUserNameClick(7);

@@ -6,10 +6,10 @@ import com.baijiayun.basic.widget.dialog.AddressPickDialog;
  * Forwards all six address strings in the picker's order. The presenter's parameter order must
  * match it.
  */
-class AddressPickListener2 implements AddressPickDialog.OnAddressPickListener {
+class UserAddressPickListener implements AddressPickDialog.OnAddressPickListener {
     final UserInfoItemClickListener owner;
 
-    AddressPickListener2(UserInfoItemClickListener owner) {
+    UserAddressPickListener(UserInfoItemClickListener owner) {
         this.owner = owner;
     }
 
