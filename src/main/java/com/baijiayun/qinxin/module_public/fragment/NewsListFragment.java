@@ -18,9 +18,9 @@ import www.baijiayun.module_common.template.multirefresh.MultiRefreshFragment;
 
 /**
  * News list page. Paging and pull refresh come from MultiRefreshFragment, and rows are loaded
- * through NewsListPresenter2.
+ * through NewsListFragmentPresenter.
  */
-public class NewsListFragment extends MultiRefreshFragment<NewsListItemBean, NewsListPresenter2> implements NewsListFragmentContact.INewsListFragmentView {
+public class NewsListFragment extends MultiRefreshFragment<NewsListItemBean, NewsListFragmentPresenter> implements NewsListFragmentContact.INewsListFragmentView {
 
 
     @Override
@@ -44,8 +44,8 @@ public class NewsListFragment extends MultiRefreshFragment<NewsListItemBean, New
     }
 
     @Override
-    protected NewsListPresenter2 onCreatePresenter() {
-        return new NewsListPresenter2(this);
+    protected NewsListFragmentPresenter onCreatePresenter() {
+        return new NewsListFragmentPresenter(this);
     }
 
     @Override

@@ -12,9 +12,9 @@ import www.baijiayun.module_common.template.multirefresh.RefreshListPresenter;
 /**
  * Supplies paged news items to NewsListFragment through NewsListModel.
  */
-class NewsListPresenter2 extends RefreshListPresenter<NewsListItemBean, ListItemResult<NewsListItemBean>, NewsListFragmentContact.INewsListFragmentView, NewsListModel> {
+class NewsListFragmentPresenter extends RefreshListPresenter<NewsListItemBean, ListItemResult<NewsListItemBean>, NewsListFragmentContact.INewsListFragmentView, NewsListModel> {
 
-    public NewsListPresenter2(NewsListFragmentContact.INewsListFragmentView iPageView) {
+    public NewsListFragmentPresenter(NewsListFragmentContact.INewsListFragmentView iPageView) {
         super(iPageView);
         mModel = new NewsListModel();
     }
