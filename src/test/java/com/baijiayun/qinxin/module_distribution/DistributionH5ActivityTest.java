@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.baijiayun.qinxin.module_books.BooksTests;
 import com.baijiayun.qinxin.module_distribution.activity.DistributionH5Activity;
-import com.baijiayun.qinxin.module_teacher.TfdTests;
+import com.baijiayun.qinxin.module_teacher.TeacherTestHelper;
 import com.nj.baijiayun.lib_bjywebview.BJYX5WebView;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class DistributionH5ActivityTest {
 
     @Test
     public void thePageAndItsLinks() throws Exception {
-        TfdTests.startAsDistributor();
+        TeacherTestHelper.startAsDistributor();
         DistributionH5Activity center = BooksTests.open(DistributionH5Activity.class, "/distribution/h5", new Bundle());
         WebView web = ((BJYX5WebView) center.findViewById(R.id.bjy_x5web_view1)).getWebView();
         ShadowWebView shadow = shadowOf(web);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.baijiayun.qinxin.module_books.BooksTests;
 import com.baijiayun.qinxin.module_distribution.activity.DistributionMainActivity;
 import com.baijiayun.qinxin.module_distribution.activity.WithDrawActivity;
-import com.baijiayun.qinxin.module_teacher.TfdTests;
+import com.baijiayun.qinxin.module_teacher.TeacherTestHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class DistributionMainActivityTest {
 
     @Test
     public void aSecondGradeDistributorWithdrawsAndInvites() {
-        TfdTests.startAsDistributor();
+        TeacherTestHelper.startAsDistributor();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DistributionMainActivity.class).putExtra("gradle", 2);
         DistributionMainActivity main = BooksTests.launch(DistributionMainActivity.class, intent);
         assertFalse(BooksTests.shows(main, "获取下级分销商"));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.baijiayun.qinxin.module_books.BooksTests;
 import com.baijiayun.qinxin.module_distribution.activity.InviteNewUserActivity;
-import com.baijiayun.qinxin.module_teacher.TfdTests;
+import com.baijiayun.qinxin.module_teacher.TeacherTestHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class InviteNewUserActivityTest {
 
     @Test
     public void thePosterIsShownSavedAndShared() {
-        TfdTests.startAsDistributor();
+        TeacherTestHelper.startAsDistributor();
         Bundle extras = new Bundle();
         extras.putString("type", "invite");
         InviteNewUserActivity invite = BooksTests.open(InviteNewUserActivity.class, "/distribution/inviteUser", extras);

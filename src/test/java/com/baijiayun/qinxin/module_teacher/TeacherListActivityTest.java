@@ -15,7 +15,7 @@ import server.ServerStandIn;
 import testsupport.StandIn;
 
 import static com.baijiayun.qinxin.module_books.BooksTests.text;
-import static com.baijiayun.qinxin.module_teacher.TfdTests.pick;
+import static com.baijiayun.qinxin.module_teacher.TeacherTestHelper.pick;
 import static org.junit.Assert.assertEquals;
 
 /** The teacher list (/teacher/teacherlist): its category and filter menus narrow the paged list. */

@@ -9,9 +9,9 @@ import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.qinxin.module_books.BooksTests;
 
 /** What the teacher, favorites and distribution tests share beside BooksTests. */
-public final class TfdTests {
+public final class TeacherTestHelper {
 
-    private TfdTests() {
+    private TeacherTestHelper() {
     }
 
     /** A fresh stand-in with seed user 2, a distributor, logged in. */
