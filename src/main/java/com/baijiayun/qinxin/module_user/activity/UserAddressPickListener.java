@@ -14,7 +14,7 @@ class UserAddressPickListener implements AddressPickDialog.OnAddressPickListener
     }
 
     @Override
-    public void onAddressPick(String s1, String s2, String s3, String s4, String s5, String s6) {
-        owner.activity.mPresenter.handlePickAddress(s1,s2,s3,s4,s5,s6);
+    public void onAddressPick(String provinceName, String provinceId, String cityName, String cityId, String countyName, String countyId) {
+        owner.activity.mPresenter.handlePickAddress(provinceName, provinceId, cityName, cityId, countyName, countyId);
     }
 }

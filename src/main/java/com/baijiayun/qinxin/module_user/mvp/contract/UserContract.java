@@ -54,7 +54,7 @@ public interface UserContract {
          */
         abstract public void handleNameChange(int type, String userName);
 
-        abstract public void handlePickAddress(String Province, String city, String area, String school, String clazz, String address);
+        abstract public void handlePickAddress(String provinceName, String provinceId, String cityName, String cityId, String countyName, String countyId);
 
         abstract public void handlesSexChange(int sex);
 
