@@ -39,8 +39,8 @@ public class CoursePresenter extends CourseContranct.CourseItemPresenter {
     }
 
     @Override
-    public void getItemData(boolean bool1, boolean bool2) {
-        getItemData(params, bool1, bool2);
+    public void getItemData(boolean isclear, boolean isClassifyId) {
+        getItemData(params, isclear, isClassifyId);
     }
 
     @Override
