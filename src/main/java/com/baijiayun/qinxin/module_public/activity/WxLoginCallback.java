@@ -19,10 +19,10 @@ class WxLoginCallback implements JShareLoginCall {
         // Unlike QQ there is no flag check. On success, message 1 with the openid is posted 500 ms
         // later.
         if (success) {
-            Message obj = new Message();
-            obj.what = 1;
-            obj.obj = info.getOpenid();
-            outer.activity.handler.sendMessageDelayed(obj, 500);
+            Message message = new Message();
+            message.what = 1;
+            message.obj = info.getOpenid();
+            outer.activity.handler.sendMessageDelayed(message, 500);
         } else {
             outer.activity.closeLoadV();
             outer.activity.showToastMsg(msg);
