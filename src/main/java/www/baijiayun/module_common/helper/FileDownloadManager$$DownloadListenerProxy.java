@@ -14,12 +14,12 @@ import java.util.Set;
 public final class FileDownloadManager$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private Map<String, Set<String>> keyMapping = new HashMap<>();
 
-  private FileDownloadManager obj;
+  private FileDownloadManager manager;
 
   @Override
   public void setListener(Object obj) {
-    // setListener must run before any event arrives, because obj is used without a null check.
-    this.obj = (FileDownloadManager) obj;
+    // setListener must run before any event arrives, as manager is used without a null check.
+    this.manager = (FileDownloadManager) obj;
   }
 
   @Override
@@ -29,10 +29,10 @@ public final class FileDownloadManager$$DownloadListenerProxy extends AptNormalT
     Set<String> mappingKey = keyMapping.get("taskComplete");
     if (mappingKey != null) {
       if (mappingKey.contains(task.getKey())) {
-        obj.taskComplete(task);
+        manager.taskComplete(task);
       }
     } else {
-      obj.taskComplete(task);
+      manager.taskComplete(task);
     }
   }
 
@@ -41,10 +41,10 @@ public final class FileDownloadManager$$DownloadListenerProxy extends AptNormalT
     Set<String> mappingKey = keyMapping.get("taskFail");
     if (mappingKey != null) {
       if (mappingKey.contains(task.getKey())) {
-        obj.taskFail(task);
+        manager.taskFail(task);
       }
     } else {
-      obj.taskFail(task);
+      manager.taskFail(task);
     }
   }
 
@@ -53,10 +53,10 @@ public final class FileDownloadManager$$DownloadListenerProxy extends AptNormalT
     Set<String> mappingKey = keyMapping.get("taskUpdate");
     if (mappingKey != null) {
       if (mappingKey.contains(task.getKey())) {
-        obj.taskUpdate(task);
+        manager.taskUpdate(task);
       }
     } else {
-      obj.taskUpdate(task);
+      manager.taskUpdate(task);
     }
   }
 }
