@@ -42,15 +42,15 @@ public class UpdateHelper {
         request.a(org.lzh.framework.updatepluginlib.d.c_2.GET);
         request.a(checkUrl);
 
-        b_2 buidler = b_2.d();
-        buidler.a(request);
-        buidler.a(new UpdateConfirmDialogProvider());
-        buidler.a(new UpdateProgressDialogFactory());
-        buidler.a(new UpdateDialogProvider());
+        b_2 builder = b_2.d();
+        builder.a(request);
+        builder.a(new UpdateConfirmDialogProvider());
+        builder.a(new UpdateProgressDialogFactory());
+        builder.a(new UpdateDialogProvider());
         // NewerVersionChecker uses this context to read the installed versionName.
-        buidler.a(new NewerVersionChecker(context));
-        buidler.a(new AppUpdateParser());
-        buidler.check((Activity) context);
+        builder.a(new NewerVersionChecker(context));
+        builder.a(new AppUpdateParser());
+        builder.check((Activity) context);
     }
 
     /**
