@@ -13,7 +13,7 @@ class MainNoticeConsumer implements io.reactivex.functions.Consumer<RxMessageBea
     @Override
     public void accept(RxMessageBean rxMessageBean) throws Exception {
         //收到红点变化的消息
-        if (rxMessageBean.getMessageType() == 3301) {
+        if (rxMessageBean.getMessageType() == RxMessageBean.NOTICE_TYPE_CHANGE) {
             // Only an extras value of exactly "1" shows the unread icon; anything else, including
             // null, shows the plain one.
             boolean hasUnread = "1".equals(rxMessageBean.getExtras());

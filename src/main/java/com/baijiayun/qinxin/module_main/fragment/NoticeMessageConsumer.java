@@ -12,7 +12,7 @@ class NoticeMessageConsumer implements io.reactivex.functions.Consumer<RxMessage
 
   @Override
   public void accept(RxMessageBean rxMessageBean) throws Exception {
-    if (rxMessageBean.getMessageType() == 3301) {
+    if (rxMessageBean.getMessageType() == RxMessageBean.NOTICE_TYPE_CHANGE) {
       // Only the exact extras string "1" marks new notices. Null or any other value shows the
       // plain icon.
       boolean notice_status = "1".equals(rxMessageBean.getExtras());//1有

@@ -18,7 +18,7 @@ class MessageEventConsumer implements Consumer<RxMessageBean> {
     public void accept(RxMessageBean rxMessageBean) throws Exception {
         // Type 3302 refetches notice info and 207 opens InvalidActivity. Any other type is
         // ignored.
-        if (rxMessageBean.getMessageType() == 3302) {
+        if (rxMessageBean.getMessageType() == RxMessageBean.NOTICE_UPDATE) {
             activity.mPresenter.getNoticeInfo();
         } else if (rxMessageBean.getMessageType() == 207) {
             activity.startActivity(new Intent(activity, InvalidActivity.class));

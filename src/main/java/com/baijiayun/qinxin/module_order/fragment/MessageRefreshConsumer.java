@@ -16,7 +16,7 @@ class MessageRefreshConsumer implements Consumer<RxMessageBean> {
     public void accept(RxMessageBean rxManageMsg) throws Exception {
         // Only message type 3401 reloads the order list. All other messages of this class are
         // ignored.
-        if (rxManageMsg.getMessageType() == 3401) {
+        if (rxManageMsg.getMessageType() == RxMessageBean.CANCEL_ORDER) {
             fragment.initData();
         }
     }

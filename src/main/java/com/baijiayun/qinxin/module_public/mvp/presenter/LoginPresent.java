@@ -129,7 +129,7 @@ public class LoginPresent extends LoginController.LoginPresenter {
      */
     final void loginSuccess(Result<LoginBean> result) {
         saveData(result);
-        RxBus.getInstanceBus().post(new RxMessageBean(3302, null, null));
+        RxBus.getInstanceBus().post(new RxMessageBean(RxMessageBean.NOTICE_UPDATE, null, null));
         mView.loginFinish(result);
 
     }
