@@ -25,7 +25,7 @@ class GroupListAllResultMapper implements Function<Result<JsonObject>, List<Grou
     public List<GroupInfoBean> apply(Result<JsonObject> jsonObjectResult) throws Exception {
         // Any status other than 200 becomes an ApiException carrying the server status and
         // message.
-        if (jsonObjectResult.getStatus() != 200) {
+        if (jsonObjectResult.getStatus() != Result.SUCCESS_CODE) {
             throw new ApiException(jsonObjectResult.getStatus(), jsonObjectResult.getMsg());
         }
         List<GroupInfoBean> infoBeans = new ArrayList<>();//map new model for information

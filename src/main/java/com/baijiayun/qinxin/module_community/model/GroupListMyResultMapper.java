@@ -1,5 +1,6 @@
 package com.baijiayun.qinxin.module_community.model;
 
+import com.baijiayun.basic.bean.Result;
 import com.baijiayun.basic.libwapper.http.exception.ApiException;
 import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
 
@@ -24,7 +25,7 @@ class GroupListMyResultMapper implements Function<ListItemResult<GroupInfoBean>,
     @Override
     public List<GroupInfoBean> apply(ListItemResult<GroupInfoBean> infoListResult) throws Exception {
         // Any code other than 200 becomes an ApiException with the server code and message.
-        if (infoListResult.getCode() != 200) {
+        if (infoListResult.getCode() != Result.SUCCESS_CODE) {
             throw new ApiException(infoListResult.getCode(), infoListResult.getMsg());
         }
         //map different data model for getting result

@@ -19,7 +19,7 @@ class MainItemClassifyMerger implements io.reactivex.functions.BiFunction {
     public Result<IndexBean> mergeClassifyList(Result<IndexBean> beanResult, Result<List<CourseClassify>> classifyResult) throws Exception {
         // A 200 index status is replaced by the classify status and message, so a classify failure
         // shows through. Any other index status is kept.
-        if (beanResult.getStatus() == 200) {
+        if (beanResult.getStatus() == Result.SUCCESS_CODE) {
             beanResult.setStatus(classifyResult.getStatus());
             beanResult.setMsg(classifyResult.getMsg());
         }

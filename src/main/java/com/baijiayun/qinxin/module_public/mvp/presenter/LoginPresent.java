@@ -212,7 +212,7 @@ public class LoginPresent extends LoginController.LoginPresenter {
             public void onNext(Result<LoginBean> result) {
                 // Unlike login, this checks the raw code. 200 logs in, 201 asks the view to bind a
                 // phone with the returned data, and anything else shows the message.
-                if (result.getCode() == 200) {
+                if (result.getCode() == Result.SUCCESS_CODE) {
                     loginSuccess(result);
                 } else if (result.getCode() == 201) {
                     mView.showNoBindPhone(openId,type,result.getData());
