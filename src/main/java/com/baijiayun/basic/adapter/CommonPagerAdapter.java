@@ -43,8 +43,7 @@ public class CommonPagerAdapter extends FragmentPagerAdapter {
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
-    Fragment fragment = (Fragment) super.instantiateItem(container, position);
-    return fragment;
+    return super.instantiateItem(container, position);
   }
 
   @Override

@@ -100,8 +100,7 @@ public class UserPresent extends UserContract.UserPresenter {
         element.addProperty("attr_id", attr_id);
         element.addProperty("attr_val_id", attr_val_id);
         arr.add(element);
-        String s = arr.toString();
-        return s;
+        return arr.toString();
     }
 
     @Override
