@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static www.baijiayun.module_common.CommonTests.awaitText;
 import static www.baijiayun.module_common.CommonTests.pull;
 
-/** The comment tab of a detail screen (no detail screen compiles yet: hosted alone). */
+/** The comment tab of a detail screen, hosted alone. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentFragmentTest {
 

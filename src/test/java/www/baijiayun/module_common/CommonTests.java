@@ -123,7 +123,7 @@ final class CommonTests {
         idle();
     }
 
-    /** Makes a path of a module with no route table yet start a plain activity, to read what was asked. */
+    /** Makes a path with no route start a plain activity, to read what was asked. */
     @SuppressWarnings("unchecked")
     static void stubRoute(String path) {
         ARouter.getInstance().build(path);

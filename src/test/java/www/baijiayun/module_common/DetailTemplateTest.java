@@ -41,8 +41,7 @@ import static www.baijiayun.module_common.CommonTests.shows;
 
 /**
  * The detail template with its coupon dialog and group-buy widgets, through the smallest detail
- * screen (no module's detail screen compiles yet): it buys item 101 alone at 199 yuan, or in the
- * group buy 5 at 129 yuan.
+ * screen: it buys item 101 alone at 199 yuan, or in the group buy 5 at 129 yuan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTemplateTest {

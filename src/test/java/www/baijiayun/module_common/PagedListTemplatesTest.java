@@ -37,7 +37,7 @@ import static www.baijiayun.module_common.CommonTests.pull;
 
 /**
  * The view-pager and paged-list templates through the news list (module_public: a
- * ViewPagerActivity of NewsListFragment pages), and the multi-recycler page, which no screen extends yet.
+ * ViewPagerActivity of NewsListFragment pages), and the multi-recycler page, which no screen extends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagedListTemplatesTest {

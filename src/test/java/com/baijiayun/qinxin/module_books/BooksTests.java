@@ -67,7 +67,7 @@ public final class BooksTests {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Makes a path of another module start a plain activity when it has no route yet. */
+    /** Makes a path of another module start a plain activity when it has no route. */
     public static void stubRoute(String path) {
         ARouter.getInstance().build(path);
         if (!routes().containsKey(path)) {

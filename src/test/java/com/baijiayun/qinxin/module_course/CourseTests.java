@@ -110,8 +110,8 @@ final class CourseTests {
     }
 
     /**
-     * Makes the path (a screen of a later issue) start a plain activity when it has no route yet,
-     * so that a test reads the intent the app asked for.
+     * Makes the path start a plain activity when it has no route, so that a test reads the intent
+     * the app asked for.
      */
     static void stubRoute(String path) {
         ARouter.getInstance().build(path);
