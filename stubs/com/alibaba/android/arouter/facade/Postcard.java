@@ -6,6 +6,9 @@ package com.alibaba.android.arouter.facade;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
 
 public class Postcard extends d.a.a.a.d.a_2 {
     private boolean greenChannel;
@@ -25,6 +28,16 @@ public class Postcard extends d.a.a.a.d.a_2 {
     }
 
     public Postcard withBoolean(String key, boolean value) {
+        a(key, value);
+        return this;
+    }
+
+    public Postcard withParcelable(String key, Parcelable value) {
+        a(key, value);
+        return this;
+    }
+
+    public Postcard withSerializable(String key, Serializable value) {
         a(key, value);
         return this;
     }
