@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.adapter.CommonPagerAdapter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
@@ -210,9 +212,9 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
         // login is checked before any course or play type
         if (AppUserInfoHelper.getInstance().getUserInfo() == null) {
             // not logged in: open the login page
-            d.a.a.a.d.a_2 postCard = d.a.a.a.e.a_2.b().a("/public/LoginActivity");
-            postCard.a("isAgainLogin", true);
-            postCard.s();
+            Postcard postCard = ARouter.getInstance().build("/public/LoginActivity");
+            postCard.withBoolean("isAgainLogin", true);
+            postCard.navigation();
         } else if (itemInfo.getCourse_type() == 1 && itemInfo.getPlay_type() == 3) {
             showToastMsg("该课程不支持回放");
         } else if (itemInfo.getCourse_type() == 1 && itemInfo.getPlay_type() == 1) {

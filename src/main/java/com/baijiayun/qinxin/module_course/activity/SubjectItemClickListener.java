@@ -2,6 +2,8 @@ package com.baijiayun.qinxin.module_course.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.qinxin.module_course.bean.SubjectItemBean;
 
@@ -16,8 +18,8 @@ class SubjectItemClickListener extends CommonRecyclerAdapter.OnItemClickListener
     public void onEvent(int position, View view, SubjectItemBean info) {
         // Routes to "/course/info" with the id as a String under "course_id", the same key and
         // type that CourseFaceItemClickListener uses.
-        d.a.a.a.d.a_2 route = d.a.a.a.e.a_2.b().a("/course/info");
-        route.a("course_id", String.valueOf(info.getId()));
-        route.s();
+        Postcard route = ARouter.getInstance().build("/course/info");
+        route.withString("course_id", String.valueOf(info.getId()));
+        route.navigation();
     }
 }

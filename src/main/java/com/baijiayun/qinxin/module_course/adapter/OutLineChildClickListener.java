@@ -2,6 +2,8 @@ package com.baijiayun.qinxin.module_course.adapter;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
 
@@ -19,9 +21,9 @@ class OutLineChildClickListener implements View.OnClickListener {
         // With no logged-in user, the login route is built with isAgainLogin set to true and s()
         // is called. The method then returns without reaching mCall.
         if (AppUserInfoHelper.getInstance().getUserInfo() == null) {
-            d.a.a.a.d.a_2 loginRoute = d.a.a.a.e.a_2.b().a("/public/LoginActivity");
-            loginRoute.a("isAgainLogin", true);
-            loginRoute.s();
+            Postcard loginRoute = ARouter.getInstance().build("/public/LoginActivity");
+            loginRoute.withBoolean("isAgainLogin", true);
+            loginRoute.navigation();
             return;
         }
         // When the user is logged in but no mCall is set, the click is ignored.

@@ -6,6 +6,8 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.fragment.MvpFragment;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.libwapper.permissions.PerMissionsManager;
@@ -131,9 +133,9 @@ public class CourseOutFragment extends MvpFragment<CourseOutTokenPresenter> impl
                 bundle.putString("avatar", AppUserInfoHelper.getInstance().getUserInfo().getUserAval());
                 bundle.putBoolean("isGroup", false);
                 bundle.putString("userNum", AppUserInfoHelper.getInstance().getUserInfo().getUid());
-                d.a.a.a.d.a_2 postcard1 = d.a.a.a.e.a_2.b().a("/sdk/videoproxy");
-                postcard1.a(bundle);
-                postcard1.s();
+                Postcard postcard1 = ARouter.getInstance().build("/sdk/videoproxy");
+                postcard1.with(bundle);
+                postcard1.navigation();
             } else if (data.getSub_type().equals("huifang")) {   //回放
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "backplay");
@@ -141,9 +143,9 @@ public class CourseOutFragment extends MvpFragment<CourseOutTokenPresenter> impl
                 bundle.putString("pb_room_token", data.getToken());
                 bundle.putString("pb_room_session_id", "-1");
                 bundle.putInt("pb_room_deploy", 2);
-                d.a.a.a.d.a_2 postcard1 = d.a.a.a.e.a_2.b().a("/sdk/videoproxy");
-                postcard1.a(bundle);
-                postcard1.s();
+                Postcard postcard1 = ARouter.getInstance().build("/sdk/videoproxy");
+                postcard1.with(bundle);
+                postcard1.navigation();
             }
         } else if (data.getSub_type().equals("shipin")) {         //视频
             Bundle bundle = new Bundle();
@@ -153,9 +155,9 @@ public class CourseOutFragment extends MvpFragment<CourseOutTokenPresenter> impl
             bundle.putString("isOnLine", "1");
             // Long.parseLong throws NumberFormatException if the video id is not a number.
             bundle.putLong("videoId", Long.parseLong(data.getVideo_id()));
-            d.a.a.a.d.a_2 postcard1 = d.a.a.a.e.a_2.b().a("/sdk/videoproxy");
-            postcard1.a(bundle);
-            postcard1.s();
+            Postcard postcard1 = ARouter.getInstance().build("/sdk/videoproxy");
+            postcard1.with(bundle);
+            postcard1.navigation();
         }
 
     }

@@ -2,6 +2,8 @@ package com.baijiayun.qinxin.module_course.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
 
@@ -19,8 +21,8 @@ class CourseRelativeItemClickListener extends CommonRecyclerAdapter.OnItemClickL
     @Override
     public void onEvent(int i, View view, CourseInfoBean.CourseItem courseItem) {
         // open the course detail page through the router
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/course/info");
-        postcard.a("course_id", String.valueOf(courseItem.getId()));
-        postcard.s();
+        Postcard postcard = ARouter.getInstance().build("/course/info");
+        postcard.withString("course_id", String.valueOf(courseItem.getId()));
+        postcard.navigation();
     }
 }

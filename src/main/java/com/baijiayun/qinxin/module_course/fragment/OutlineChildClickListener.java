@@ -3,6 +3,8 @@ package com.baijiayun.qinxin.module_course.fragment;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.qinxin.module_course.bean.CourseInfoBean;
 
@@ -18,9 +20,9 @@ class OutlineChildClickListener implements ExpandableListView.OnChildClickListen
         // With no user info, the login page is requested with isAgainLogin set, and no token is
         // fetched.
         if (AppUserInfoHelper.getInstance().getUserInfo() == null) {
-            d.a.a.a.d.a_2 postcard1 = d.a.a.a.e.a_2.b().a("/public/LoginActivity");
-            postcard1.a("isAgainLogin", true); //跳转到登陆页
-            postcard1.s();
+            Postcard postcard1 = ARouter.getInstance().build("/public/LoginActivity");
+            postcard1.withBoolean("isAgainLogin", true); //跳转到登陆页
+            postcard1.navigation();
         } else {
             // The positions index into courseInfoChildData, the same list given to OutLineAdapter.
             // Passing false and null makes handleTokenData play rather than download.

@@ -2,6 +2,8 @@ package com.baijiayun.qinxin.module_course.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.qinxin.module_course.bean.CourseChapterInfo;
 
@@ -18,16 +20,16 @@ class RelativeCourseClickListener extends CommonRecyclerAdapter.OnItemClickListe
         // Course types 1, 8 and 5 use the "/course/chapter" path and also pass course_type. All
         // other types use "/course/info" with course_use_filter set to false.
         if (courseType == 1 || courseType == 8 || courseType == 5) {
-            d.a.a.a.d.a_2 postcard1 = d.a.a.a.e.a_2.b().a("/course/chapter");
+            Postcard postcard1 = ARouter.getInstance().build("/course/chapter");
             // The id is passed as a string on both paths.
-            postcard1.a("course_id", String.valueOf(item.getId()));
-            postcard1.a("course_type", courseType);
-            postcard1.s();
+            postcard1.withString("course_id", String.valueOf(item.getId()));
+            postcard1.withInt("course_type", courseType);
+            postcard1.navigation();
         } else {
-            d.a.a.a.d.a_2 postcard1 = d.a.a.a.e.a_2.b().a("/course/info");
-            postcard1.a("course_id", String.valueOf(item.getId()));
-            postcard1.a("course_use_filter", false);
-            postcard1.s();
+            Postcard postcard1 = ARouter.getInstance().build("/course/info");
+            postcard1.withString("course_id", String.valueOf(item.getId()));
+            postcard1.withBoolean("course_use_filter", false);
+            postcard1.navigation();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.basic.libwapper.permissions.PerMissionsManager;
 import com.baijiayun.qinxin.module_course.bean.BjyTokenData;
@@ -45,9 +47,9 @@ public class VideoPlayHelper {
                 bundle.putString("userNum", AppUserInfoHelper.getInstance().getUserInfo().getUid());
                 bundle.putString("type", "live");
                 // open the live room through the router
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/sdk/videoproxy");
-                postcard.a(bundle);
-                postcard.s();
+                Postcard postcard = ARouter.getInstance().build("/sdk/videoproxy");
+                postcard.with(bundle);
+                postcard.navigation();
             } else if (tokenData.getSub_type().equals("huifang")) {
                 Bundle bundle = new Bundle();
                 // Appending "" turns the room id into a string even when it is null, which gives
@@ -58,9 +60,9 @@ public class VideoPlayHelper {
                 bundle.putInt("pb_room_deploy", 2);
                 bundle.putString("type", "backplay");
                 // open the playback through the router
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/sdk/videoproxy");
-                postcard.a(bundle);
-                postcard.s();
+                Postcard postcard = ARouter.getInstance().build("/sdk/videoproxy");
+                postcard.with(bundle);
+                postcard.navigation();
             }
 
         } else {
@@ -75,9 +77,9 @@ public class VideoPlayHelper {
                 bundle.putLong("videoId", Long.parseLong(tokenData.getVideo_id()));
                 bundle.putString("type", "video");
                 // open the recorded video player through the router
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/playvideo/open");
-                postcard.a(bundle);
-                postcard.s();
+                Postcard postcard = ARouter.getInstance().build("/playvideo/open");
+                postcard.with(bundle);
+                postcard.navigation();
             }
         }
     }
