@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.common_down.BjyVideoDownloadManager;
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.DownloadType;
@@ -43,25 +45,25 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
                 File file = new File(videoPath);
                 if (file.exists()) {
                     String videoName = downloadTask.getVideoFileName();
-                    d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b()
-                            .a("/sdk/videoproxy");
+                    Postcard postcard = ARouter.getInstance()
+                            .build("/sdk/videoproxy");
 
-                    postcard.a("isOffline", true);
-                    postcard.a("videoModel", downloadTask.getVideoDownloadInfo());
+                    postcard.withBoolean("isOffline", true);
+                    postcard.withSerializable("videoModel", downloadTask.getVideoDownloadInfo());
                     // Text from the last underscore on is dropped. A name with no underscore makes
                     // lastIndexOf return -1, and substring then throws.
-                    postcard.a("videoName", videoName.substring(0,videoName.lastIndexOf("_")));
+                    postcard.withString("videoName", videoName.substring(0,videoName.lastIndexOf("_")));
 
-                    postcard.a("type", "video");
+                    postcard.withString("type", "video");
 
                     // Audio files are sent with isVideo false, and every other file type with
                     // true.
                     if(downloadTask.getVideoDownloadInfo().fileType ==FileType.Audio){
-                        postcard.a("isVideo", false);
+                        postcard.withBoolean("isVideo", false);
                     }else{
-                        postcard.a("isVideo", true);
+                        postcard.withBoolean("isVideo", true);
                     }
-                    postcard.s();
+                    postcard.navigation();
                 } else {
                     Toast.makeText(activity, "下载视频不存在或已删除！", Toast.LENGTH_LONG).show();
                 }
@@ -77,13 +79,13 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
                 Log.e("获取到的信息包",backPlaySig+"---");
 
 
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/sdk/videoproxy");
-                postcard.a("videoDownloadModel", downloadTask.getVideoDownloadInfo());
-                postcard.a("signalDownloadModel", downloadTask.getSignalDownloadInfo());
-                postcard.a("isOffline", true);
-                postcard.a("type", "backplay");
+                Postcard postcard = ARouter.getInstance().build("/sdk/videoproxy");
+                postcard.withSerializable("videoDownloadModel", downloadTask.getVideoDownloadInfo());
+                postcard.withSerializable("signalDownloadModel", downloadTask.getSignalDownloadInfo());
+                postcard.withBoolean("isOffline", true);
+                postcard.withString("type", "backplay");
 
-                postcard.s();
+                postcard.navigation();
             } catch (Exception e) {
                 e.printStackTrace();
                 activity.showToastMsg(e.getMessage());
