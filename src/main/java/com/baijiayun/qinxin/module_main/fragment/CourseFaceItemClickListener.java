@@ -2,6 +2,8 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.qinxin.module_main.bean.CourseFaceBean;
 
@@ -16,8 +18,8 @@ class CourseFaceItemClickListener extends CommonRecyclerAdapter.OnItemClickListe
   public void onEvent(int position, View view, CourseFaceBean data) {
     // Opens course detail with the item's own id as a string, whereas LiveCourseItemClickListener
     // sends the shop id.
-    d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/course/info");
-    postcard.a("course_id", String.valueOf(data.getId()));
-    postcard.s();
+    Postcard postcard = ARouter.getInstance().build("/course/info");
+    postcard.withString("course_id", String.valueOf(data.getId()));
+    postcard.navigation();
   }
 }

@@ -2,6 +2,8 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.qinxin.module_main.bean.CourseItem;
 
@@ -15,10 +17,10 @@ class CourseItemClickListener extends CommonRecyclerAdapter.OnItemClickListener<
     @Override
     public void onEvent(int posion, View view, Object obj) {
         // Opens the course detail route with the clicked item's id.
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/course/info");
+        Postcard postcard = ARouter.getInstance().build("/course/info");
         // The cast means this listener may only be attached to an adapter whose items are
         // CourseItem.
-        postcard.a("course_id", ((CourseItem) obj).getId());
-        postcard.s();
+        postcard.withString("course_id", ((CourseItem) obj).getId());
+        postcard.navigation();
     }
 }

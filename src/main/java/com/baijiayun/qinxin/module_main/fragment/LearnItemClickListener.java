@@ -2,6 +2,8 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.qinxin.module_main.bean.MyLearnItemBean;
 
@@ -25,18 +27,18 @@ class LearnItemClickListener extends CommonRecyclerAdapter.OnItemClickListener<M
         int courseType = myLearnItemBean.getCourse_type();
         // Course types 1, 5 and 8 open the chapter list, the others the course info page
         if (courseType == 1 || courseType == 8 || courseType == 5) {
-            d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/course/chapter");
+            Postcard postcard = ARouter.getInstance().build("/course/chapter");
             // The id is sent as a string, so an id of 42 becomes "42".
-            postcard.a("course_id", String.valueOf(myLearnItemBean.getId()));
-            postcard.a("course_type", courseType);
+            postcard.withString("course_id", String.valueOf(myLearnItemBean.getId()));
+            postcard.withInt("course_type", courseType);
             // Only the chapter route passes the activity and MyLearnFragment.REQ_CHAPTER; the info
             // route below sends course_id alone.
-            postcard.a(myLearnFragment.mActivity, MyLearnFragment.REQ_CHAPTER);
+            postcard.navigation(myLearnFragment.mActivity, MyLearnFragment.REQ_CHAPTER);
 
         } else {
-            d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/course/info");
-            postcard.a("course_id", String.valueOf(myLearnItemBean.getId()));
-            postcard.s();
+            Postcard postcard = ARouter.getInstance().build("/course/info");
+            postcard.withString("course_id", String.valueOf(myLearnItemBean.getId()));
+            postcard.navigation();
 
         }
     }

@@ -2,6 +2,8 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.qinxin.module_main.bean.LiveCourseBean;
 
@@ -16,8 +18,8 @@ class LiveCourseItemClickListener extends CommonRecyclerAdapter.OnItemClickListe
   public void onEvent(int position, View view, LiveCourseBean.ListBean data) {
     // Opens course detail with the item's shop id as a string as "course_id", not its list
     // position.
-    d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/course/info");
-    postcard.a("course_id", String.valueOf(data.getShop_id()));
-    postcard.s();
+    Postcard postcard = ARouter.getInstance().build("/course/info");
+    postcard.withString("course_id", String.valueOf(data.getShop_id()));
+    postcard.navigation();
   }
 }

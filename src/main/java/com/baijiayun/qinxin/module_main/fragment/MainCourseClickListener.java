@@ -1,5 +1,7 @@
 package com.baijiayun.qinxin.module_main.fragment;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.qinxin.module_main.adapter.MainAdapter;
 
 class MainCourseClickListener implements MainAdapter.OnCourseClickListener {
@@ -11,9 +13,9 @@ class MainCourseClickListener implements MainAdapter.OnCourseClickListener {
 
     @Override
     public void onCourseClick(int position, int courseId) {
-        d.a.a.a.d.a_2 route = d.a.a.a.e.a_2.b().a("/course/info");
+        Postcard route = ARouter.getInstance().build("/course/info");
         // The course id travels as a string under "course_id"; for example, 42 becomes "42".
-        route.a("course_id", String.valueOf(courseId));
-        route.s();
+        route.withString("course_id", String.valueOf(courseId));
+        route.navigation();
     }
 }

@@ -1,5 +1,6 @@
 package com.baijiayun.qinxin.module_main.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.qinxin.module_main.adapter.MainAdapter;
 
 class MainEntryClickListener implements MainAdapter.OnEntryClickListener {
@@ -27,6 +28,6 @@ class MainEntryClickListener implements MainAdapter.OnEntryClickListener {
                 url = "/community/main";
                 break;
         }
-        d.a.a.a.e.a_2.b().a(url).s();
+        ARouter.getInstance().build(url).navigation();
     }
 }

@@ -2,6 +2,7 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.qinxin.module_main.adapter.MainAdapter;
 import com.baijiayun.qinxin.module_main.ui.MainActivity;
 
@@ -17,13 +18,13 @@ class MainMoreClickListener implements MainAdapter.OnMoreClickListener {
         // -1 and 7 go to fixed routes. Any other type is passed as EXTRA_COURSE_TYPE to
         // MainActivity fragment slot 1.
         if (type == -1) {//更多新闻
-            d.a.a.a.e.a_2.b()
-                    .a("/public/newslist")
-                    .s();
+            ARouter.getInstance()
+                    .build("/public/newslist")
+                    .navigation();
         } else if (type == 7) { //人脸认证
-            d.a.a.a.e.a_2.b()
-                    .a("/main/face")
-                    .s();
+            ARouter.getInstance()
+                    .build("/main/face")
+                    .navigation();
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt(CourseMainFragment.EXTRA_COURSE_TYPE, type);

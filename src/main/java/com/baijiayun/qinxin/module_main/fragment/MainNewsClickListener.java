@@ -1,5 +1,7 @@
 package com.baijiayun.qinxin.module_main.fragment;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.qinxin.module_main.adapter.MainAdapter;
 
 class MainNewsClickListener implements MainAdapter.OnNewsClickListener {
@@ -11,10 +13,10 @@ class MainNewsClickListener implements MainAdapter.OnNewsClickListener {
 
     @Override
     public void onNewsClick(int newsId) {
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b()
-                .a("/public/news");
+        Postcard postcard = ARouter.getInstance()
+                .build("/public/news");
         // news_id is sent as a String, so the news page must read it as one.
-        postcard.a("news_id", String.valueOf(newsId));
-        postcard.s();
+        postcard.withString("news_id", String.valueOf(newsId));
+        postcard.navigation();
     }
 }

@@ -1,5 +1,7 @@
 package com.baijiayun.qinxin.module_main.fragment;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.qinxin.module_main.adapter.MainAdapter;
 
 class MainSubjectClickListener implements MainAdapter.OnSubjectClickListener {
@@ -11,13 +13,13 @@ class MainSubjectClickListener implements MainAdapter.OnSubjectClickListener {
 
     @Override
     public void onCourseClick(int subjectId, String subectName) {
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b()
-                .a("/course/subjectlist");
-        postcard.a("type", 1);
+        Postcard postcard = ARouter.getInstance()
+                .build("/course/subjectlist");
+        postcard.withInt("type", 1);
         // subject_id is sent as a String, not an int, so the receiving page must read it as a
         // string.
-        postcard.a("subject_id", String.valueOf(subjectId));
-        postcard.a("subject_name", subectName);
-        postcard.s();
+        postcard.withString("subject_id", String.valueOf(subjectId));
+        postcard.withString("subject_name", subectName);
+        postcard.navigation();
     }
 }

@@ -2,6 +2,7 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 
 class MemberCenterClickListener implements View.OnClickListener {
@@ -18,6 +19,6 @@ class MemberCenterClickListener implements View.OnClickListener {
       fragment.jumpToLogin();
       return;
     }
-    d.a.a.a.e.a_2.b().a("/user/membercenter").s();
+    ARouter.getInstance().build("/user/membercenter").navigation();
   }
 }

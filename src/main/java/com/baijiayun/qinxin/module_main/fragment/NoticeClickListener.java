@@ -2,6 +2,7 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 
 class NoticeClickListener implements View.OnClickListener {
@@ -18,8 +19,8 @@ class NoticeClickListener implements View.OnClickListener {
             fragment.jumpToLogin();
             return;
         }
-        d.a.a.a.e.a_2.b()
-                .a("/public/notice")
-                .s();
+        ARouter.getInstance()
+                .build("/public/notice")
+                .navigation();
     }
 }

@@ -2,6 +2,7 @@ package com.baijiayun.qinxin.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.baijiayun.qinxin.module_main.view.UserItemView;
 
@@ -20,6 +21,6 @@ class UserItemClickListener implements UserItemView.OnItemClickListener {
       fragment.jumpToLogin();
       return;
     }
-    d.a.a.a.e.a_2.b().a(path).s();
+    ARouter.getInstance().build(path).navigation();
   }
 }

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.fragment.MvpFragment;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
@@ -267,15 +269,15 @@ public class UserMainFragment extends MvpFragment<UserMainContract.IUserMainPres
      */
     @Override
     public void jumpToLogin() {
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/public/LoginActivity");
-        postcard.a("isAgainLogin",true);
-        postcard.s();
+        Postcard postcard = ARouter.getInstance().build("/public/LoginActivity");
+        postcard.withBoolean("isAgainLogin",true);
+        postcard.navigation();
     }
 
     @Override
     public void jumpToUserInfoActivity() {
-        d.a.a.a.e.a_2.b().a("/user/updatauser")
-                .a(mActivity);
+        ARouter.getInstance().build("/user/updatauser")
+                .navigation(mActivity);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.baijiayun.qinxin.module_main.ui;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.qinxin.module_main.adapter.CourseMainAdapter;
 import com.baijiayun.qinxin.module_main.bean.CourseItem;
@@ -37,9 +39,9 @@ public class CourseSearchActivity extends SearchActivity<CourseItem> {
     @Override
     protected void onListItemClick(int position, CourseItem item) {
         // Path "/course/info" gets the clicked course's id under the key course_id.
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/course/info");
-        postcard.a("course_id", item.getId());
-        postcard.s();
+        Postcard postcard = ARouter.getInstance().build("/course/info");
+        postcard.withString("course_id", item.getId());
+        postcard.navigation();
     }
 
     @Override
