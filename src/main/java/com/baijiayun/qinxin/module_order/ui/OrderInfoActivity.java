@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.bean.ShareInfo;
 import com.baijiayun.basic.helper.JPushHelper;
@@ -311,24 +313,24 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
     @Override
     public void jumpToBooks(int bookId) {
         // route to the target page by path
-        d.a.a.a.d.a_2 request = d.a.a.a.e.a_2.b().a("/books/detail");
-        request.a("extra_id", bookId);
-        request.s();
+        Postcard request = ARouter.getInstance().build("/books/detail");
+        request.withInt("extra_id", bookId);
+        request.navigation();
     }
 
     @Override
     public void jumpToCourse(int courseId) {
-        d.a.a.a.d.a_2 request = d.a.a.a.e.a_2.b().a("/course/info");
+        Postcard request = ARouter.getInstance().build("/course/info");
         // The course id is passed as a String, while book and library ids are passed as int.
-        request.a("course_id", String.valueOf(courseId));
-        request.s();
+        request.withString("course_id", String.valueOf(courseId));
+        request.navigation();
     }
 
     @Override
     public void jumpToLibrary(int libraryId) {
-        d.a.a.a.d.a_2 request = d.a.a.a.e.a_2.b().a("/library/detail");
-        request.a("extra_library_id", libraryId);
-        request.s();
+        Postcard request = ARouter.getInstance().build("/library/detail");
+        request.withInt("extra_library_id", libraryId);
+        request.navigation();
     }
 
     private CommentDialog commentDialog;

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.bean.Result;
 import com.baijiayun.basic.config.ShapeTypeConfig;
@@ -109,7 +110,7 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
         if (isAgainLogin) {
             RxBus.getInstanceBus().post(new RxLoginBean(99));
         } else {
-            d.a.a.a.e.a_2.b().a("/main/mainlayout").s();
+            ARouter.getInstance().build("/main/mainlayout").navigation();
         }
         // Posted in both branches. The flag is true for any is_new_user other than 1.
         RxBus.getInstanceBus().post(new RxLoginBean(1002, result.getData().getIs_new_user() != 1));

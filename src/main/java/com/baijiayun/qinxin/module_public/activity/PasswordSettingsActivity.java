@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.qinxin.module_public.R;
@@ -156,7 +157,7 @@ public class PasswordSettingsActivity extends MvpActivity<PasswordSettingsContra
             mCountDownHandler.removeCallbacksAndMessages(null);
             mCountDownHandler = null;
         }
-        d.a.a.a.e.a_2.b().a("/user/updateinfo").s();
+        ARouter.getInstance().build("/user/updateinfo").navigation();
         finish();
     }
 

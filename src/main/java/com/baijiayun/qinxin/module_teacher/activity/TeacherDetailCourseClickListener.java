@@ -20,7 +20,7 @@ class TeacherDetailCourseClickListener extends CommonRecyclerAdapter.OnItemClick
         // The route path and the "course_id" key are plain strings. They must match what the
         // course info page registers and reads.
         Postcard postcard = ARouter.getInstance().build("/course/info");
-        postcard.a("course_id", teacherCourseBean.getId());//设置课程id
-        postcard.s();
+        postcard.withString("course_id", teacherCourseBean.getId());//设置课程id
+        postcard.navigation();
     }
 }

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.utils.StringUtils;
 import com.baijiayun.basic.widget.BJYDialogFactory;
@@ -166,9 +168,9 @@ public class LearningCardConvertActivity extends MvpActivity<LearningCardConvert
     final void selectAddress() {
         // The address page is opened for a result with REQ_SELECT_ADDRESS, so the chosen address
         // returns through onActivityResult.
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/public/address");
-        postcard.a("select_address", "anyString");
-        postcard.a(this, REQ_SELECT_ADDRESS);
+        Postcard postcard = ARouter.getInstance().build("/public/address");
+        postcard.withString("select_address", "anyString");
+        postcard.navigation(this, REQ_SELECT_ADDRESS);
     }
 
     /**

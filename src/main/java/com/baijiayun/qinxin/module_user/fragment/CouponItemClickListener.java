@@ -2,6 +2,8 @@ package com.baijiayun.qinxin.module_user.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.qinxin.module_user.bean.CouponBean;
 
@@ -19,8 +21,8 @@ class CouponItemClickListener extends CommonRecyclerAdapter.OnItemClickListener<
     @Override
     public void onEvent(int position, View viewClicked, CouponBean data) {
         // 跳转到主页面的第二个标签
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/main/mainlayout");
-        postcard.a("tabPosition", 1);
-        postcard.s();
+        Postcard postcard = ARouter.getInstance().build("/main/mainlayout");
+        postcard.withInt("tabPosition", 1);
+        postcard.navigation();
     }
 }
