@@ -2,6 +2,8 @@ package www.baijiayun.module_common.helper;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -37,7 +39,7 @@ public class PushRouteHelper {
         for (String key : extras.keySet()) {
             route.putString(key, extras.get(key).getAsString());
         }
-        d.a.a.a.e.a_2.b().a("/main/mainlayout").a("extra_uri", route).s();
+        ARouter.getInstance().build("/main/mainlayout").withParcelable("extra_uri", route).navigation();
     }
 
 
@@ -57,9 +59,9 @@ public class PushRouteHelper {
                 // Without a logged-in user, the request goes to "/public/LoginActivity" with
                 // isAgainLogin true and the push is not routed further.
                 if (AppUserInfoHelper.getInstance().getUserInfo() == null) {
-                    d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/public/LoginActivity");
-                    postcard.a("isAgainLogin", true);
-                    postcard.s();
+                    Postcard postcard = ARouter.getInstance().build("/public/LoginActivity");
+                    postcard.withBoolean("isAgainLogin", true);
+                    postcard.navigation();
                     return;
                 }
                 // spell_id, group_id and type_id must all be numeric strings here.
@@ -92,19 +94,19 @@ public class PushRouteHelper {
             case 1:
             case 4:
             case 7:
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/course/info");
-                postcard.a("course_id", typeId);
-                postcard.s();
+                Postcard postcard = ARouter.getInstance().build("/course/info");
+                postcard.withString("course_id", typeId);
+                postcard.navigation();
                 break;
             case 3:
-                postcard = d.a.a.a.e.a_2.b().a("/books/detail");
-                postcard.a("extra_id", Integer.parseInt(typeId));
-                postcard.s();
+                postcard = ARouter.getInstance().build("/books/detail");
+                postcard.withInt("extra_id", Integer.parseInt(typeId));
+                postcard.navigation();
                 break;
             case 2:
-                postcard = d.a.a.a.e.a_2.b().a("/library/detail");
-                postcard.a("extra_library_id", Integer.parseInt(typeId));
-                postcard.s();
+                postcard = ARouter.getInstance().build("/library/detail");
+                postcard.withInt("extra_library_id", Integer.parseInt(typeId));
+                postcard.navigation();
                 break;
             default:
                 break;
