@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.io.Serializable;
 
 public class Postcard extends d.a.a.a.d.a_2 {
@@ -28,7 +30,7 @@ public class Postcard extends d.a.a.a.d.a_2 {
     }
 
     public Postcard withBoolean(String key, boolean value) {
-        a(key, value);
+        extras.putBoolean(key, value);
         return this;
     }
 
@@ -38,7 +40,7 @@ public class Postcard extends d.a.a.a.d.a_2 {
     }
 
     public Postcard withSerializable(String key, Serializable value) {
-        a(key, value);
+        extras.putSerializable(key, value);
         return this;
     }
 
@@ -56,7 +58,7 @@ public class Postcard extends d.a.a.a.d.a_2 {
     }
 
     public void navigation(Activity activity, int requestCode) {
-        a(activity, requestCode);
+        ARouter.getInstance().navigation(activity, this, requestCode);
     }
 
     public String getPath() {

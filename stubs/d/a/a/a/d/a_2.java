@@ -4,7 +4,6 @@
 // the code calls (on either name).
 package d.a.a.a.d;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -12,12 +11,11 @@ import android.os.Parcelable;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class a_2 {
     private final String path;
-    private final Bundle extras = new Bundle();
+    protected final Bundle extras = new Bundle();
 
     protected a_2(String path) {
         this.path = path;
@@ -35,21 +33,9 @@ public class a_2 {
         return this;
     }
 
-    /** withBoolean */
-    public a_2 a(String key, boolean value) {
-        extras.putBoolean(key, value);
-        return this;
-    }
-
     /** withParcelable */
     public a_2 a(String key, Parcelable value) {
         extras.putParcelable(key, value);
-        return this;
-    }
-
-    /** withSerializable */
-    public a_2 a(String key, Serializable value) {
-        extras.putSerializable(key, value);
         return this;
     }
 
@@ -75,11 +61,6 @@ public class a_2 {
     /** navigation(Context) */
     public Object a(Context context) {
         return ARouter.getInstance().navigation(context, (Postcard) this, -1);
-    }
-
-    /** navigation(Activity, requestCode) */
-    public void a(Activity activity, int requestCode) {
-        ARouter.getInstance().navigation(activity, (Postcard) this, requestCode);
     }
 
     /** getPath */
