@@ -133,9 +133,9 @@ public class CourseOutFragment extends MvpFragment<CourseOutTokenPresenter> impl
                 bundle.putString("avatar", AppUserInfoHelper.getInstance().getUserInfo().getUserAval());
                 bundle.putBoolean("isGroup", false);
                 bundle.putString("userNum", AppUserInfoHelper.getInstance().getUserInfo().getUid());
-                Postcard postcard1 = ARouter.getInstance().build("/sdk/videoproxy");
-                postcard1.with(bundle);
-                postcard1.navigation();
+                Postcard postcard = ARouter.getInstance().build("/sdk/videoproxy");
+                postcard.with(bundle);
+                postcard.navigation();
             } else if (data.getSub_type().equals("huifang")) {   //回放
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "backplay");
@@ -143,9 +143,9 @@ public class CourseOutFragment extends MvpFragment<CourseOutTokenPresenter> impl
                 bundle.putString("pb_room_token", data.getToken());
                 bundle.putString("pb_room_session_id", "-1");
                 bundle.putInt("pb_room_deploy", 2);
-                Postcard postcard1 = ARouter.getInstance().build("/sdk/videoproxy");
-                postcard1.with(bundle);
-                postcard1.navigation();
+                Postcard postcard = ARouter.getInstance().build("/sdk/videoproxy");
+                postcard.with(bundle);
+                postcard.navigation();
             }
         } else if (data.getSub_type().equals("shipin")) {         //视频
             Bundle bundle = new Bundle();
@@ -155,9 +155,9 @@ public class CourseOutFragment extends MvpFragment<CourseOutTokenPresenter> impl
             bundle.putString("isOnLine", "1");
             // Long.parseLong throws NumberFormatException if the video id is not a number.
             bundle.putLong("videoId", Long.parseLong(data.getVideo_id()));
-            Postcard postcard1 = ARouter.getInstance().build("/sdk/videoproxy");
-            postcard1.with(bundle);
-            postcard1.navigation();
+            Postcard postcard = ARouter.getInstance().build("/sdk/videoproxy");
+            postcard.with(bundle);
+            postcard.navigation();
         }
 
     }

@@ -20,9 +20,9 @@ class OutlineChildClickListener implements ExpandableListView.OnChildClickListen
         // With no user info, the login page is requested with isAgainLogin set, and no token is
         // fetched.
         if (AppUserInfoHelper.getInstance().getUserInfo() == null) {
-            Postcard postcard1 = ARouter.getInstance().build("/public/LoginActivity");
-            postcard1.withBoolean("isAgainLogin", true); //跳转到登陆页
-            postcard1.navigation();
+            Postcard postcard = ARouter.getInstance().build("/public/LoginActivity");
+            postcard.withBoolean("isAgainLogin", true); //跳转到登陆页
+            postcard.navigation();
         } else {
             // The positions index into courseInfoChildData, the same list given to OutLineAdapter.
             // Passing false and null makes handleTokenData play rather than download.

@@ -20,16 +20,16 @@ class RelativeCourseClickListener extends CommonRecyclerAdapter.OnItemClickListe
         // Course types 1, 8 and 5 use the "/course/chapter" path and also pass course_type. All
         // other types use "/course/info" with course_use_filter set to false.
         if (courseType == 1 || courseType == 8 || courseType == 5) {
-            Postcard postcard1 = ARouter.getInstance().build("/course/chapter");
+            Postcard postcard = ARouter.getInstance().build("/course/chapter");
             // The id is passed as a string on both paths.
-            postcard1.withString("course_id", String.valueOf(item.getId()));
-            postcard1.withInt("course_type", courseType);
-            postcard1.navigation();
+            postcard.withString("course_id", String.valueOf(item.getId()));
+            postcard.withInt("course_type", courseType);
+            postcard.navigation();
         } else {
-            Postcard postcard1 = ARouter.getInstance().build("/course/info");
-            postcard1.withString("course_id", String.valueOf(item.getId()));
-            postcard1.withBoolean("course_use_filter", false);
-            postcard1.navigation();
+            Postcard postcard = ARouter.getInstance().build("/course/info");
+            postcard.withString("course_id", String.valueOf(item.getId()));
+            postcard.withBoolean("course_use_filter", false);
+            postcard.navigation();
         }
     }
 }
