@@ -236,7 +236,7 @@ public class PeerStatsReporter implements WebSocketListener {
     @Override
     public void onConnectError(WebSocket websocket, WebSocketException exception) throws Exception {
         LogUtil.e(TAG, "Log server connect error, reason:" + exception.getMessage());
-        if (mThread != null && mThread.isRunning()) {
+        if (isReporting()) {
             reconnect();
         }
     }
