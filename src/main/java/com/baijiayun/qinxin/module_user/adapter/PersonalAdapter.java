@@ -25,7 +25,7 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.Person
 
     private final Context mContext;
     private int[] words;
-    private OnItemClickListener onItemClickListener;
+    OnItemClickListener onItemClickListener;
     private UserBean userLoginInfo;
     private Intent data;
     private int code;
@@ -72,16 +72,9 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.Person
         ImageView icon;
         ImageView arrows;
 
-        public PersonalViewHolder(View view, OnItemClickListener onItemClickListener) {
+        public PersonalViewHolder(View view) {
             super(view);
-            view.setOnClickListener(new PersonalItemClickListener(this, PersonalAdapter.this, new OnItemClickListener() {
-                @Override
-                public void onItemClick(int position, String word) {
-                    if (PersonalAdapter.this.onItemClickListener != null) {
-                        PersonalAdapter.this.onItemClickListener.onItemClick(position, word);
-                    }
-                }
-            }));
+            view.setOnClickListener(new PersonalItemClickListener(this, PersonalAdapter.this));
             word = (TextView) view.findViewById(R.id.tv_personal_word);
             icon = (ImageView) view.findViewById(R.id.iv_personal_icon);
             header = (TextView) view.findViewById(R.id.tv_personal_header);
@@ -91,7 +84,7 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.Person
 
     @Override
     public PersonalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PersonalViewHolder(LayoutInflater.from(mContext).inflate(R.layout.user_item_personal, null), onItemClickListener);
+        return new PersonalViewHolder(LayoutInflater.from(mContext).inflate(R.layout.user_item_personal, null));
     }
 
     @Override
