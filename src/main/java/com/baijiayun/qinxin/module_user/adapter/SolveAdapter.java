@@ -115,10 +115,11 @@ public class SolveAdapter extends BaseAdapter {
                 unSolveViewHolder.line.setVisibility(View.GONE);
             }
             // Each unsolved row is bound from its own entry in unSolvelist.
-            unSolveViewHolder.data.setText(unSolvelist.get(rowIndex(position)).getData());
-            unSolveViewHolder.question.setText(unSolvelist.get(rowIndex(position)).getQuestion());
-            unSolveViewHolder.course.setText(unSolvelist.get(rowIndex(position)).getCourse());
-            unSolveViewHolder.fxkoala.setText(unSolvelist.get(rowIndex(position)).getFxkoala());
+            UnSolveBean unSolve = unSolvelist.get(rowIndex(position));
+            unSolveViewHolder.data.setText(unSolve.getData());
+            unSolveViewHolder.question.setText(unSolve.getQuestion());
+            unSolveViewHolder.course.setText(unSolve.getCourse());
+            unSolveViewHolder.fxkoala.setText(unSolve.getFxkoala());
         }
         if (type == TYPE_SOLVE) {
             // view is null here only when convertView was null, since the unsolved branch did not
@@ -135,9 +136,10 @@ public class SolveAdapter extends BaseAdapter {
                 solveViewHolder = (SolveViewHolder) convertView.getTag();
             }
             // Each solved row is bound from its own entry in solveList.
-            solveViewHolder.name.setText(solveList.get(rowIndex(position)).getTeacherName());
-            solveViewHolder.date.setText(solveList.get(rowIndex(position)).getDate());
-            solveViewHolder.answer.setText(solveList.get(rowIndex(position)).getContent());
+            SolveBean solve = solveList.get(rowIndex(position));
+            solveViewHolder.name.setText(solve.getTeacherName());
+            solveViewHolder.date.setText(solve.getDate());
+            solveViewHolder.answer.setText(solve.getContent());
         }
         return view;
     }
