@@ -160,17 +160,7 @@ public class VideoPlayer implements Ib {
      * view is left as it is.
      */
     public void dispose() {
-        bDumpVideoFrameToFile = false;
-        mDumpFrameCount = 0;
-        if (mOutputStream != null) {
-            try {
-                mOutputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            mOutputStream = null;
-            mYuvFile = null;
-        }
+        stopDump();
         if (mRenderEvents != null) {
             mRenderEvents = null;
         }
@@ -183,6 +173,22 @@ public class VideoPlayer implements Ib {
             mTextureViewRenderer.release();
             mTextureViewRenderer = null;
         }
+    }
+
+    /** Ends a dump: the stream is closed and the next dump opens a new file. */
+    private void stopDump() {
+        bDumpVideoFrameToFile = false;
+        mDumpFrameCount = 0;
+        try {
+            if (mOutputStream != null) {
+                mOutputStream.flush();
+                mOutputStream.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        mOutputStream = null;
+        mYuvFile = null;
     }
 
     public View getRenderView() {
@@ -212,18 +218,7 @@ public class VideoPlayer implements Ib {
             if (mDumpFrameCount < MAX_DUMP_FRAME_COUNT) {
                 saveFrameToYuvFile(frame);
             } else {
-                bDumpVideoFrameToFile = false;
-                mDumpFrameCount = 0;
-                try {
-                    if (mOutputStream != null) {
-                        mOutputStream.flush();
-                        mOutputStream.close();
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                mOutputStream = null;
-                mYuvFile = null;
+                stopDump();
             }
         }
 
