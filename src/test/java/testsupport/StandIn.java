@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.baijiayun.rxbus.RxBus;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,6 +41,8 @@ public final class StandIn {
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 18, 1 << 18);   // a device with free space for downloads
         // FileProvider keeps the storage roots it first met; each test has a storage folder of its own.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // Each test's app has a bus of its own, which no earlier test's screens listen to.
+        ReflectionHelpers.setStaticField(RxBus.class, "mRxBus", null);
         System.setProperty("app.base_url", url);
         System.setProperty("app.h5_url", url);
         dropLateWork();

@@ -19,7 +19,7 @@ public class RxBus {
      */
     private static volatile RxBus mRxBus;
 
-    private HashMap<String, io.reactivex.disposables.CompositeDisposable> mSubscriptionMap;
+    private HashMap<Object, io.reactivex.disposables.CompositeDisposable> mSubscriptionMap;
     private HashMap<String, Disposable> mDisposeMap;
 
     /**
@@ -50,9 +50,9 @@ public class RxBus {
         if (null == mSubscriptionMap) {
             mSubscriptionMap = new HashMap<>();
         }
-        // Keyed by class name, so all instances of one subscriber class share one container, and
-        // unSubscribe from any of them disposes them all.
-        String key = subscriber.getClass().getName();
+        // Keyed by the subscriber itself, so each instance has its own container, and
+        // unSubscribe disposes only that instance's subscriptions.
+        Object key = subscriber;
         if (null != mSubscriptionMap.get(key)) {
             mSubscriptionMap.get(key).add(o);
         } else {
@@ -117,7 +117,7 @@ public class RxBus {
      */
     public <T> void registerRxBus(Object subscriber, Class<T> eventType, io.reactivex.functions.Consumer<T> next) {
         // Errors are only logged, and the subscription stays registered until unSubscribe is
-        // called with an object of the same class.
+        // called with the same subscriber.
         Disposable o = doSubscribe(eventType, next, new RxErrorConsumer(this));
         addSubscription(subscriber, o);
     }
@@ -132,7 +132,7 @@ public class RxBus {
         if (null == mSubscriptionMap) {
             return;
         }
-        String key = subscriber.getClass().getName();
+        Object key = subscriber;
         if (!mSubscriptionMap.containsKey(key)) {
             return;
         }
@@ -140,7 +140,7 @@ public class RxBus {
             mSubscriptionMap.get(key).dispose();
         }
 
-        // Dropping the entry means a later registration for that class starts a new container.
+        // Dropping the entry means a later registration for that subscriber starts a new container.
         mSubscriptionMap.remove(key);
     }
 }

@@ -11,9 +11,6 @@ import android.widget.TextView;
 
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
-import com.baijiayun.qinxin.module_community.activity.GroupListActivity;
-import com.baijiayun.qinxin.module_community.activity.MyGroupListActivity;
-import com.baijiayun.rxbus.RxBus;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -37,8 +34,6 @@ final class CommunityTestHelper {
     /** A fresh stand-in, with the seed's user at the index logged in (his token), or nobody (-1). */
     static void start(int userIndex) {
         StandIn.start();
-        RxBus.getInstanceBus().unSubscribe(new GroupListActivity());
-        RxBus.getInstanceBus().unSubscribe(new MyGroupListActivity());
         AppUserInfoHelper.getInstance().clearAllInfo();
         if (userIndex >= 0) {
             JsonObject user = ServerStandIn.store().table("users").get(userIndex);

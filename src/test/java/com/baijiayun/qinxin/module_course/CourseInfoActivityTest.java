@@ -113,6 +113,23 @@ public class CourseInfoActivityTest {
     }
 
     @Test
+    public void aDetailClosedOverAnotherLeavesThatOneAnsweringALogin() {
+        CourseTests.start(false);
+        Activity activity = open(101);
+        waitForText(activity, "立即购买");
+        ARouter.getInstance().build("/course/info").withString("course_id", "105").navigation();
+        ActivityController<CourseInfoActivity> closed = Robolectric.buildActivity(CourseInfoActivity.class,
+                next("/course/info")).setup();
+        waitForText(closed.get(), "立即购买");
+        closed.pause().stop().destroy();
+        waitForText(activity, "立即购买").performClick();
+
+        logIn(next("/public/LoginActivity"), "13800000001");
+
+        waitForText(activity, "立即学习");
+    }
+
+    @Test
     public void aCourseOffersItsCouponsAndOpenGroups() {
         CourseTests.start(true);
         Activity activity = open(104);

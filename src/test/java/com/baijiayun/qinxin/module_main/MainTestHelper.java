@@ -11,13 +11,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
-import com.baijiayun.qinxin.module_main.fragment.CourseMainFragment;
-import com.baijiayun.qinxin.module_main.fragment.MainFragment;
-import com.baijiayun.qinxin.module_main.fragment.MyLearnFragment;
-import com.baijiayun.qinxin.module_main.fragment.MyLearnLiveFragment;
-import com.baijiayun.qinxin.module_main.fragment.UserMainFragment;
 import com.baijiayun.qinxin.module_main.ui.MainActivity;
-import com.baijiayun.rxbus.RxBus;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -48,11 +42,6 @@ final class MainTestHelper {
     /** Starts the stand-in with the seed's user at the index logged in (with his token), or nobody (-1). */
     static void start(int userIndex) {
         StandIn.start();
-        RxBus bus = RxBus.getInstanceBus();
-        for (Object owner : new Object[]{new MainActivity(), new MainFragment(), new MyLearnFragment(),
-                new UserMainFragment(), new MyLearnLiveFragment(), new CourseMainFragment()}) {
-            bus.unSubscribe(owner);
-        }
         AppUserInfoHelper.getInstance().clearAllInfo();
         if (userIndex >= 0) {
             JsonObject user = ServerStandIn.store().table("users").get(userIndex);

@@ -14,10 +14,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
-import com.baijiayun.qinxin.module_order.fragment.OrderListFragment;
-import com.baijiayun.qinxin.module_order.ui.AgainOrderActivity;
-import com.baijiayun.qinxin.module_order.ui.OrderInfoActivity;
-import com.baijiayun.qinxin.module_order.ui.PayOrderActivity;
 import com.baijiayun.rxbus.RxBus;
 import com.baijiayun.www.paylibs.BillingStandIn;
 import com.google.gson.JsonObject;
@@ -61,10 +57,6 @@ public final class OrderTestHelper {
     static void start(int userIndex) {
         StandIn.start();
         answerPaid(false);
-        for (Object owner : new Object[]{new PayOrderActivity(), new AgainOrderActivity(), new OrderInfoActivity(),
-                new OrderListFragment()}) {
-            RxBus.getInstanceBus().unSubscribe(owner);
-        }
         JsonObject user = ServerStandIn.store().table("users").get(userIndex);
         UserLoginBean bean = new UserLoginBean();
         bean.setUid(user.get("id").getAsString());
