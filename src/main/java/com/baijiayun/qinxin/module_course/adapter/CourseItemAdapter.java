@@ -51,16 +51,14 @@ public class CourseItemAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.course_item_adapter_courseitem_layout, null);
             holder.listView = (MyListView) convertView.findViewById(R.id.courseitem_lv);
             holder.yearTv = (TextView) convertView.findViewById(R.id.courseitem_tv);
-
-            // The inner adapter is only created when a row is first inflated. A recycled row keeps
-            // the inner list it was built with, and only the year text is rebound.
-            CourseItemContentAdapter contentAdapter = new CourseItemContentAdapter(item.getCourseList(), mContext);
-            holder.listView.setAdapter(contentAdapter);
             convertView.setTag(holder);
         }else{
             holder = (YearViewHolder) convertView.getTag();
         }
 
+        // The inner adapter is set on every bind, so a recycled row lists its new year's courses.
+        CourseItemContentAdapter contentAdapter = new CourseItemContentAdapter(item.getCourseList(), mContext);
+        holder.listView.setAdapter(contentAdapter);
         holder.yearTv.setText(item.getYear());
         // A new listener is attached on every bind, and each one refers to this adapter.
         holder.listView.setOnItemClickListener(new CourseItemClickListener(this));
