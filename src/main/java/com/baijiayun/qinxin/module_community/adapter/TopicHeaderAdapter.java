@@ -18,6 +18,7 @@ import com.baijiayun.qinxin.module_community.bean.GroupInfoBean;
 import com.baijiayun.qinxin.module_community.bean.TopicHotBean;
 import com.baijiayun.qinxin.module_community.bean.TopicInfoBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,6 +55,9 @@ public class TopicHeaderAdapter extends RecyclerView.Adapter {
         // The count is captured before the list changes, so it marks where the new rows start.
         int position = getItemCount();
         boolean wasEmpty = detailBean.getHotTopic() == null || detailBean.getHotTopic().size() == 0;
+        if (detailBean.getHotTopic() == null) {
+            detailBean.setHotTopic(new ArrayList<>());
+        }
         if (isReset) {
             detailBean.getHotTopic().clear();
         }
