@@ -75,6 +75,10 @@ public class LoginActivityTest {
         click(login, R.id.send_code_txt);
         waitFor(() -> ServerStandIn.smsCode("13900000009") != null && !login.findViewById(R.id.send_code_txt).isEnabled());
         assertEquals("59", text(login, R.id.send_code_txt));
+        // A countdown ended early counts again on the next send.
+        login.endCountDown();
+        click(login, R.id.send_code_txt);
+        waitFor(() -> "60".equals(text(login, R.id.send_code_txt)));
 
         type(login, R.id.et_password, ServerStandIn.smsCode("13900000009"));
         click(login, R.id.login_txt);

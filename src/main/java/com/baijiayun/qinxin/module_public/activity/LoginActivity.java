@@ -241,7 +241,7 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
     public void beginCountDown() {
         mSendCodeTxt.setEnabled(false);
         // The first call creates the handler, which starts ticking at once. Later calls restart it
-        // only after a run has counted out.
+        // only after a run has counted out or was cancelled.
         if (mCountDownHandler == null) {
             mCountDownHandler = new CountDownHandler(60, mSendCodeTxt);
         } else {
@@ -293,7 +293,9 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
         }
 
         public void restart() {
-            if (currentCount <= 0) {
+            if (currentCount <= 0 || cancelled) {
+                // A tick still pending from the cancelled run would run a second chain.
+                removeMessages(11);
                 cancelled = false;
                 // The counter is past zero (-1) after a finished run. The +1 makes the first tick
                 // show 60.
