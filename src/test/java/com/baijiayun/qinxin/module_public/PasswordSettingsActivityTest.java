@@ -46,6 +46,10 @@ public class PasswordSettingsActivityTest {
         assertEquals("设置密码", ((TopBarView) page.findViewById(R.id.topbarview)).getCenterTextView().getText().toString());
         sendAndTypeCode(page, "13800000001");
         assertEquals("59", text(page, R.id.send_code_txt));
+        // A countdown ended early counts again on the next send.
+        page.endCountDown();
+        sendAndTypeCode(page, "13800000001");
+        assertEquals("60", text(page, R.id.send_code_txt));
         idleFor(55_000);
         assertFalse(page.findViewById(R.id.send_code_txt).isEnabled());
         idleFor(7_000);

@@ -164,7 +164,7 @@ public class PasswordSettingsActivity extends MvpActivity<PasswordSettingsContra
     @Override
     public void beginCountDown() {
         // The button stays disabled until the count runs out or endCountDown runs. Later calls
-        // reuse the handler, and restart does nothing while remainingCount is above zero.
+        // reuse the handler, and restart does nothing while a run is still counting.
         mSendCodeTxt.setEnabled(false);
         if (mCountDownHandler == null) {
             mCountDownHandler = new CountDownHandler(60, mSendCodeTxt);
@@ -229,13 +229,15 @@ public class PasswordSettingsActivity extends MvpActivity<PasswordSettingsContra
         }
 
         /**
-         * A new countdown starts only after the old one has run out. By then handleMessage has
-         * decremented remainingCount to -1.
+         * A new countdown starts only after the old one has run out or was cancelled. By the end
+         * of a run handleMessage has decremented remainingCount to -1.
          */
         public void restart() {
-            if (remainingCount > 0) {
+            if (remainingCount > 0 && !cancelled) {
 
             } else {
+                // A tick still pending from the cancelled run would run a second chain.
+                removeMessages(11);
                 cancelled = false;
                 // The +1 is there because the first tick decrements before it displays. Setting 61
                 // makes the first shown value 60.
