@@ -8,6 +8,6 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 10;
   public static final String VERSION_NAME = "1.10";
   public static final String BASE_URL = "https://admin.school.example/";
-  public static final String BASE_H5_URL = "http://wap.school.example/";
+  public static final String BASE_H5_URL = "https://wap.school.example/";
   public static final String PACKAGE = "com.baijiayun.qinxin";
 }
