@@ -1475,10 +1475,11 @@ public class CourseInfoBean implements Parcelable {
         // spellGroup is written with its class name like info, so it is read back through a class
         // loader rather than a CREATOR.
         dest.writeParcelable(this.spellGroup, flags);
+        dest.writeTypedList(this.datum);
     }
 
     /**
-     * Reads the seven entries in the same order writeToParcel wrote them. Null lists and null
+     * Reads the eight entries in the same order writeToParcel wrote them. Null lists and null
      * nested objects come back as null.
      */
     protected CourseInfoBean(Parcel in) {
@@ -1495,6 +1496,7 @@ public class CourseInfoBean implements Parcelable {
         // The class loader of GroupBuyBean is used because that type sits in a different package
         // from this bean.
         this.spellGroup = in.readParcelable(GroupBuyBean.class.getClassLoader());
+        this.datum = in.createTypedArrayList(DatumBean.CREATOR);
     }
 
     /**
