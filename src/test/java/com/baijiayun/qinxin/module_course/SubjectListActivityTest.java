@@ -2,6 +2,9 @@ package com.baijiayun.qinxin.module_course;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.widget.TextView;
 
 
 import org.junit.Test;
@@ -23,7 +26,9 @@ public class SubjectListActivityTest {
         extras.putString("subject_name", "会计入门专题");
         Activity activity = CourseTests.open("/course/subjectlist", extras);
         CourseTests.waitForText(activity, "会计入门专题");
-        CourseTests.waitForText(activity, "初级会计实务直播班");
+        TextView title = CourseTests.waitForText(activity, "初级会计实务直播班");
+        // Its coupon shows as an icon before the title.
+        assertEquals(1, new SpannableString(title.getText()).getSpans(0, title.length(), ImageSpan.class).length);
 
         CourseTests.tap(activity, "会计入门视频课");
 

@@ -84,7 +84,6 @@ public class SubjectItemAdapter extends CommonRecyclerAdapter<SubjectItemBean, S
             }
         }
         holder.titleTv.setText(TagIconHelper.buildIconSpannable(mContext, data.getTitle(), TagIconHelper.getTagIcons(data.getIs_has_coupon(), data.getIs_has_spell())), TextView.BufferType.SPANNABLE);
-        holder.titleTv.setText(data.getTitle());
         holder.courseTypeTv.setText(CourseTypeFormatter.getCourseTypeName(data.getCourse_type()));
         holder.teacherTv.setText("讲师：" + data.getTeacher_name());
         GlideManager.getInstance().setCommonPhoto(holder.courseImg, mContext, data.getCourse_cover());
