@@ -49,13 +49,14 @@ public class FileDownloadManager {
     }
 
     /**
-     * Filled when a download starts. A task whose key has no entry gets no callbacks.
+     * Filled when a download starts and emptied when it completes or fails. A task whose key has
+     * no entry gets no callbacks.
      */
     HashMap<String, DownloadCallback> taskCallbacks = new HashMap<>();
 
     @Keep
     void taskComplete(DownloadTask task) {
-        DownloadCallback callback = taskCallbacks.get(task.getKey());
+        DownloadCallback callback = taskCallbacks.remove(task.getKey());
         if (callback != null) {
             callback.onComplete(task.getFilePath());
         }
@@ -63,7 +64,7 @@ public class FileDownloadManager {
 
     @Keep
     void taskFail(DownloadTask task) {
-        DownloadCallback callback = taskCallbacks.get(task.getKey());
+        DownloadCallback callback = taskCallbacks.remove(task.getKey());
         if (callback != null) {
             // Failure is always reported with a null exception, so the Aria error is not passed
             // on.

@@ -173,13 +173,13 @@ public class LibraryManager {
     }
 
     /**
-     * Keyed by download URL; taskComplete and taskFail look entries up by task key, so the two
+     * Keyed by download URL; taskComplete and taskFail take entries out by task key, so the two
      * must agree.
      */
     HashMap<String, LibraryOpenCallBack> callBackMap = new HashMap<>();
 
     void taskComplete(DownloadTask task) {
-        LibraryOpenCallBack back = callBackMap.get(task.getKey());
+        LibraryOpenCallBack back = callBackMap.remove(task.getKey());
         if (back != null) {
             back.onDownloadComplete(task.getFilePath());
         }
@@ -189,7 +189,7 @@ public class LibraryManager {
      * The failure callback receives null, not the download exception.
      */
     void taskFail(DownloadTask task) {
-        LibraryOpenCallBack back = callBackMap.get(task.getKey());
+        LibraryOpenCallBack back = callBackMap.remove(task.getKey());
         if (back != null) {
             back.onLibraryDownLoadError(null);
         }
