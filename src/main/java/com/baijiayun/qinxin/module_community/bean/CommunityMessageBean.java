@@ -10,7 +10,7 @@ public class CommunityMessageBean implements Parcelable {
     private int type;
     private String message;
     public static final int TYPE_TOPIC_PUBLISH = 2;
-    public static final int TYPE_GROUP_JOIN = 2;
+    public static final int TYPE_GROUP_JOIN = 1;
 
     /**
      * Leaves type at 0 and message null until the setters are called.
